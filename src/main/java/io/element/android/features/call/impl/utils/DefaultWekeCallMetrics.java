@@ -1,0 +1,28 @@
+package io.element.android.features.call.impl.utils;
+
+import androidx.camera.view.PreviewView$1$$ExternalSyntheticLambda3;
+
+import io.sentry.Sentry;
+import io.sentry.SentryLevel;
+
+import timber.log.Timber;
+import timber.log.Timber$Forest;
+
+/**
+ * Logs a failed call and, when Sentry is enabled, reports it there as a warning.
+ * No-op on the Sentry side if Sentry is not enabled.
+ */
+public final class DefaultWekeCallMetrics {
+    public static void trackCallFailed(final String reason) {
+        Timber$Forest forest = Timber.Forest;
+        forest.tag("WekeCallMetrics");
+        forest.w("call failed: %s", reason);
+        SentryLevel level = SentryLevel.WARNING;
+        // Logging comes first, so a failure still reaches the local log when Sentry is disabled
+        // and the report is skipped.
+        if (!Sentry.isEnabled()) {
+            return;
+        }
+        Sentry.withScope(new PreviewView$1$$ExternalSyntheticLambda3(reason, "weke.call.failed", level, 10));
+    }
+}

@@ -1,0 +1,13 @@
+package io.element.android.features.call.impl.utils;
+
+import kotlin.time.DurationUnit;
+import kotlin.time.InstantKt;
+
+/**
+ * Ringback for an outgoing call that has not been answered yet.
+ */
+public abstract class WekeRingback {
+    public static final int initState = 0;
+    /** 60 seconds. */
+    public static final long TIMEOUT = InstantKt.toDuration(60, DurationUnit.SECONDS);
+}

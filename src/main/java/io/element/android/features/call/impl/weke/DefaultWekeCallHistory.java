@@ -1,0 +1,141 @@
+package io.element.android.features.call.impl.weke;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.element.android.features.call.api.weke.WekeCallDirection;
+import io.element.android.features.call.api.weke.WekeCallHistoryEntry;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.random.RandomKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import timber.log.Timber;
+
+/**
+ * SharedPreferences-backed call history. Holds the newest entries (at most 50) as a state flow
+ * and a separately derived {@code unseenMissedCount} that only counts incoming unanswered calls
+ * newer than the persisted "last seen" timestamp. Writes go through SharedPreferences {@code apply}.
+ */
+public final class DefaultWekeCallHistory {
+    public final StateFlowImpl entries;
+    public final StateFlowImpl unseenMissedCount;
+    public final SharedPreferences prefs;
+
+    public DefaultWekeCallHistory(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("weke_call_history", 0);
+        this.prefs = sharedPreferences;
+        Object initialEntries = EmptyList.INSTANCE;
+        // Bad JSON, a missing key or an unknown direction all land in the catch below, and any
+        // partly built list is dropped.
+        try {
+            String json = sharedPreferences.getString("entries", null);
+            if (json != null) {
+                JSONArray array = new JSONArray(json);
+                ListBuilder builder = RandomKt.createListBuilder();
+                int length = array.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject jsonObject = array.getJSONObject(i);
+                    String sessionId = jsonObject.getString("sessionId");
+                    String roomId = jsonObject.getString("roomId");
+                    // valueOf throws for names outside the enum; persist stores direction.name(),
+                    // so saved entries round-trip.
+                    WekeCallDirection direction = WekeCallDirection.valueOf(jsonObject.getString("direction"));
+                    boolean answered = jsonObject.getBoolean("answered");
+                    boolean isAudioCall = jsonObject.getBoolean("isAudioCall");
+                    long timestamp = jsonObject.getLong("timestamp");
+                    builder.add(new WekeCallHistoryEntry(sessionId, roomId, direction, answered, isAudioCall, timestamp));
+                }
+                initialEntries = RandomKt.build(builder);
+            }
+        } catch (Exception e) {
+            // Corrupt stored history: start over with an empty list.
+            Timber.Forest.w(e, "Weke call history unreadable, resetting");
+        }
+        StateFlowImpl MutableStateFlow = FlowKt.MutableStateFlow(initialEntries);
+        this.entries = MutableStateFlow;
+        // Must run after entries is assigned, because computeUnseen reads it.
+        this.unseenMissedCount = FlowKt.MutableStateFlow(computeUnseen());
+    }
+
+    /**
+     * Counts incoming, unanswered entries strictly newer than last_seen. With no last_seen stored,
+     * the threshold is 0. Example: with last_seen 1000 and entries at 900, 1000 and 1100, only
+     * 1100 counts.
+     */
+    public final int computeUnseen() {
+        long j = this.prefs.getLong("last_seen", 0L);
+        Iterable<WekeCallHistoryEntry> iterable = (Iterable) this.entries.getValue();
+        int count;
+        if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
+            count = 0;
+        } else {
+            count = 0;
+            for (WekeCallHistoryEntry wekeCallHistoryEntry : iterable) {
+                // Throws if the count ever wraps past Integer.MAX_VALUE.
+                if (wekeCallHistoryEntry.direction == WekeCallDirection.Incoming && !wekeCallHistoryEntry.answered && wekeCallHistoryEntry.timestamp > j && (count = count + 1) < 0) {
+                    CollectionsKt__CollectionsKt.throwCountOverflow();
+                    throw null;
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Replaces the stored array with the whole given list. The apply call writes in the
+     * background. Errors are rethrown unchecked.
+     */
+    public final void persist(List list) {
+        try {
+            JSONArray jSONArray = new JSONArray();
+            for (WekeCallHistoryEntry wekeCallHistoryEntry : (List<WekeCallHistoryEntry>) list) {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("sessionId", wekeCallHistoryEntry.sessionId);
+                jSONObject.put("roomId", wekeCallHistoryEntry.roomId);
+                jSONObject.put("direction", wekeCallHistoryEntry.direction.name());
+                jSONObject.put("answered", wekeCallHistoryEntry.answered);
+                jSONObject.put("isAudioCall", wekeCallHistoryEntry.isAudioCall);
+                jSONObject.put("timestamp", wekeCallHistoryEntry.timestamp);
+                jSONArray.put(jSONObject);
+            }
+            this.prefs.edit().putString("entries", jSONArray.toString()).apply();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Synchronized, so two concurrent calls cannot both read the old list and lose an entry. The
+     * new entry goes first, and the oldest beyond 50 is dropped. Duplicates are kept.
+     */
+    public final synchronized void record(WekeCallHistoryEntry entry) {
+        List list = CollectionsKt.take(CollectionsKt.plus(RandomKt.listOf(entry), (Iterable) this.entries.getValue()), 50);
+        StateFlowImpl stateFlowImpl = this.entries;
+        stateFlowImpl.getClass();
+        stateFlowImpl.updateState(null, list);
+        persist(list);
+        // Recomputed only after entries holds the new list, because computeUnseen reads it.
+        StateFlowImpl stateFlowImpl2 = this.unseenMissedCount;
+        Integer valueOf = Integer.valueOf(computeUnseen());
+        stateFlowImpl2.getClass();
+        stateFlowImpl2.updateState(null, valueOf);
+    }
+
+    /** Rethrows any throwable unchanged without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package io.element.android.features.createroom.impl.configureroom;
+
+import androidx.media3.common.util.ColorParser$$ExternalSyntheticOutline0;
+
+/**
+ * Private room joinable by members of parentSpaceId. Equality and hashing use only that id.
+ */
+public final class JoinRuleItem$PrivateVisibility$Restricted implements JoinRuleItem$PrivateVisibility {
+    public final String parentSpaceId;
+
+    /**
+     * A null id makes equals and hashCode throw NullPointerException, since both dereference it.
+     */
+    public JoinRuleItem$PrivateVisibility$Restricted(String str) {
+        this.parentSpaceId = str;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof JoinRuleItem$PrivateVisibility$Restricted) {
+                JoinRuleItem$PrivateVisibility$Restricted restricted = (JoinRuleItem$PrivateVisibility$Restricted) other;
+                if (this.parentSpaceId.equals(restricted.parentSpaceId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.parentSpaceId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ColorParser$$ExternalSyntheticOutline0.m("Restricted(parentSpaceId=", this.parentSpaceId, ")");
+    }
+}

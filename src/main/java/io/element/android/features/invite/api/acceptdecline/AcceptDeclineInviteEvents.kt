@@ -1,0 +1,14 @@
+package io.element.android.features.invite.api.acceptdecline
+
+import io.element.android.features.invite.api.InviteData
+
+sealed interface AcceptDeclineInviteEvents {
+    /**
+     * Carries the whole InviteData, plus two flags that can be set independently.
+     */
+    data class DeclineInvite(
+        val invite: InviteData,
+        val blockUser: Boolean,
+        val shouldConfirm: Boolean,
+    ) : AcceptDeclineInviteEvents
+}

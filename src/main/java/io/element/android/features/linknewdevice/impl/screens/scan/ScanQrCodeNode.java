@@ -1,0 +1,81 @@
+package io.element.android.features.linknewdevice.impl.screens.scan;
+
+import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList;
+import androidx.compose.ui.Modifier;
+
+import com.fendetor.appyx.core.modality.BuildContext;
+import com.fendetor.appyx.core.node.Node;
+
+import io.element.android.features.linknewdevice.impl.LinkNewDeviceFlowNode$resolve$callback$3;
+import io.element.android.features.location.impl.show.ShowLocationNode$View$1$1;
+import io.element.android.features.login.impl.LoginFlowNode$$ExternalSyntheticLambda2;
+import io.element.android.features.space.impl.leave.LeaveSpacePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
+
+public final class ScanQrCodeNode extends Node {
+    public final LinkNewDeviceFlowNode$resolve$callback$3 callback;
+    public final LeaveSpacePresenter presenter;
+
+    public ScanQrCodeNode(BuildContext buildContext, List list, LeaveSpacePresenter presenter) {
+        super(buildContext, list, 2);
+        this.presenter = presenter;
+        // Exactly one callback plugin must have been passed to this node
+        ArrayList plugins = this.plugins;
+        ArrayList callbacks = new ArrayList<>();
+        for (Object plugin : plugins) {
+            if (plugin instanceof LinkNewDeviceFlowNode$resolve$callback$3) {
+                callbacks.add(plugin);
+            }
+        }
+        Object found = CollectionsKt.singleOrNull(callbacks);
+        if (found == null) {
+            _UtilJvmKt$$ExternalSyntheticLambda0.m$2("Make sure to actually pass a Callback plugin to your node");
+            // If the call above returns, throw null raises a NullPointerException, so no node is
+            // ever built without its callback.
+            throw null;
+        }
+        callback = (LinkNewDeviceFlowNode$resolve$callback$3) found;
+    }
+
+    @Override
+    public final void View(Modifier modifier, GapComposer composer, int i) {
+        // Presenter state is produced again on every run of this body. The ScanQrCodeView call
+        // below gets it together with the cancel action.
+        composer.startRestartGroup(-1605334944);
+        int i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            ScanQrCodeState state = this.presenter.present_3(8, composer);
+            LinkNewDeviceFlowNode$resolve$callback$3 callback = this.callback;
+            boolean changedInstance = composer.changedInstance(callback);
+            Object rememberedValue = composer.rememberedValue();
+            // The cancel reference is rebuilt only when the callback instance changes, so
+            // recompositions keep passing the same object.
+            if (changedInstance || rememberedValue == Composer$Companion.Empty) {
+                rememberedValue = new ShowLocationNode$View$1$1(0, callback, LinkNewDeviceFlowNode$resolve$callback$3.class, "cancel", "cancel()V", 0, 8);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            ChangeList.ScanQrCodeView(state, (Function0) ((KFunction) rememberedValue), modifier, composer, (i2 << 6) & 896);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        // The block lets the recompose scope run View again later with the same modifier and
+        // flags.
+        if (endRestartGroup != null) {
+            Function2 function2 = new LoginFlowNode$$ExternalSyntheticLambda2(this, modifier, i, 15);
+            endRestartGroup.block = function2;
+        }
+    }
+}

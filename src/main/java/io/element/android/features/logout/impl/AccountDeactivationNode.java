@@ -1,0 +1,60 @@
+package io.element.android.features.logout.impl;
+
+import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
+
+import com.fendetor.appyx.core.modality.BuildContext;
+import com.fendetor.appyx.core.node.Node;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
+
+/**
+ * Navigation node that shows the deactivation screen from the presenter's state, with a back
+ * action that calls navigateUp.
+ */
+public final class AccountDeactivationNode extends Node {
+    public final AccountDeactivationPresenter presenter;
+
+    public AccountDeactivationNode(BuildContext buildContext, List list, AccountDeactivationPresenter accountDeactivationPresenter) {
+        super(buildContext, list, 2);
+        this.presenter = accountDeactivationPresenter;
+    }
+
+    @Override // com.fendetor.appyx.core.node.Node
+    public final void View(Modifier modifier, GapComposer gapComposer, int i) {
+        modifier.getClass();
+        gapComposer.startRestartGroup(-908504750);
+        // The flags use 4 or 2 for modifier and 32 or 16 for this, meaning changed or same. If
+        // both are the same, 2|16 = 18, so (18 & 19) == 18 and the body may be skipped when bit 0
+        // is clear.
+        int i2 = (gapComposer.changed(modifier) ? 4 : 2) | i | (gapComposer.changed(this) ? 32 : 16);
+        if (gapComposer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            AccountDeactivationState present = this.presenter.present(8, gapComposer);
+            // 112 masks the three flag bits for this, and 32 means the node instance changed.
+            boolean instanceChanged = (i2 & 112) == 32;
+            Object rememberedValue = gapComposer.rememberedValue();
+            // The callback is rebuilt only for a new node or an empty slot, so the view gets the
+            // same function reference across recompositions.
+            if (instanceChanged || rememberedValue == Composer$Companion.Empty) {
+                rememberedValue = new LogoutNode$View$1$1(0, this, AccountDeactivationNode.class, "navigateUp", "navigateUp()V", 0, 11);
+                gapComposer.updateRememberedValue(rememberedValue);
+            }
+            // Shifting by 6 and masking with 896 moves modifier's flag bits into the
+            // third-parameter slot of AccountDeactivationView.
+            LogoutViewKt.AccountDeactivationView(present, (Function0) ((KFunction) rememberedValue), modifier, gapComposer, (i2 << 6) & 896);
+        } else {
+            gapComposer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = gapComposer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // On restart this lambda calls View again with the original flags i. Tag 19 selects
+            // this node's branch.
+            endRestartGroup.block = new LogoutNode$$ExternalSyntheticLambda0(this, modifier, i, 19);
+        }
+    }
+}

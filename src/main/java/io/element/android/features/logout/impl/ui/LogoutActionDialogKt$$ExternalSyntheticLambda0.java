@@ -1,0 +1,54 @@
+package io.element.android.features.logout.impl.ui;
+
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.GapComposer;
+
+import coil3.network.internal.UtilsKt;
+import coil3.size.DimensionKt;
+
+import io.element.android.libraries.architecture.AsyncAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block shared by two dialogs. f$5 equal to 0 calls LogoutActionDialog again, and any
+ * other value calls AccountDeactivationActionDialog, both with the captured arguments.
+ */
+public final /* synthetic */ class LogoutActionDialogKt$$ExternalSyntheticLambda0 implements Function2 {
+    public final /* synthetic */ AsyncAction f$0;
+    public final /* synthetic */ Function0 f$1;
+    public final /* synthetic */ Function0 f$2;
+    public final /* synthetic */ Function0 f$3;
+    public final /* synthetic */ int f$5;
+
+    public /* synthetic */ LogoutActionDialogKt$$ExternalSyntheticLambda0(AsyncAction asyncAction, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
+        // Only i2 is stored, as the branch selector. The first int argument is dropped.
+        this.f$5 = i2;
+        this.f$0 = asyncAction;
+        this.f$1 = function0;
+        this.f$2 = function02;
+        this.f$3 = function03;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.f$5) {
+            case 0:
+                GapComposer gapComposer = (GapComposer) obj;
+                ((Integer) obj2).intValue();
+                // Flags of 1 set bit 0, which forces the restarted call to run its body instead of
+                // skipping.
+                int updateChangedFlags = EffectsKt.updateChangedFlags(1);
+                DimensionKt.LogoutActionDialog(this.f$0, this.f$1, this.f$2, this.f$3, gapComposer, updateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                GapComposer gapComposer2 = (GapComposer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = EffectsKt.updateChangedFlags(1);
+                UtilsKt.AccountDeactivationActionDialog(this.f$0, this.f$1, this.f$2, this.f$3, gapComposer2, updateChangedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package io.element.android.features.wekelink.impl.devices;
+
+import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.NeverEqualPolicy;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
+
+import com.fendetor.appyx.core.modality.BuildContext;
+import com.fendetor.appyx.core.node.Node;
+import com.fendetor.appyx.core.plugin.Plugin;
+
+import io.element.android.features.logout.impl.LogoutPresenter;
+import io.element.android.features.preferences.impl.PreferencesFlowNode$resolve$linkedDevicesCallback$1;
+import io.element.android.features.space.impl.root.SpaceNode$View$1$1;
+import io.element.android.libraries.architecture.appyx.NodeExtKt$$ExternalSyntheticLambda0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
+
+import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
+
+public final class LinkedDevicesNode extends Node {
+    public final PreferencesFlowNode$resolve$linkedDevicesCallback$1 callback;
+    public final LogoutPresenter presenter;
+
+    /**
+     * Construction fails unless the plugins hold exactly one linkedDevicesCallback plugin.
+     */
+    public LinkedDevicesNode(BuildContext buildContext, List list, LogoutPresenter logoutPresenter) {
+        super(buildContext, list, 2);
+        this.presenter = logoutPresenter;
+        // Exactly one callback plugin is expected among the node's plugins.
+        Object callbackPlugin = null;
+        ArrayList callbacks = new ArrayList();
+        for (Object plugin : this.plugins) {
+            if (plugin instanceof PreferencesFlowNode$resolve$linkedDevicesCallback$1) {
+                callbacks.add(plugin);
+            }
+        }
+        // singleOrNull gives null both for no match and for several, so a duplicate callback fails
+        // just like a missing one.
+        Object single = CollectionsKt.singleOrNull(callbacks);
+        if (single != null) {
+            callbackPlugin = single;
+        } else {
+            _UtilJvmKt$$ExternalSyntheticLambda0.m$2("Make sure to actually pass a Callback plugin to your node");
+            throw null;
+        }
+        this.callback = (PreferencesFlowNode$resolve$linkedDevicesCallback$1) ((Plugin) callbackPlugin);
+    }
+
+    @Override
+    public final void View(Modifier modifier, GapComposer gapComposer, int changed) {
+        gapComposer.startRestartGroup(-2146721751);
+        // Modifier change bits sit at 4/2 and this node's at 32/16, on top of the caller's changed
+        // bits.
+        int dirty = (gapComposer.changed(modifier) ? 4 : 2) | changed | (gapComposer.changed(this) ? 32 : 16);
+        // 0x13 is 1|2|16. The result equals 18 only when the modifier and node are unchanged and
+        // bit 1 is clear, and then the body is skipped.
+        if (gapComposer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            LinkedDevicesState state = presenter.present_4(gapComposer);
+            boolean thisChanged = (dirty & 0x70) == 32;
+            Object navigateUp = gapComposer.rememberedValue();
+            NeverEqualPolicy empty = Composer$Companion.Empty;
+            // Rebuild the navigateUp reference on first composition (Empty) or when the node
+            // changed, so it never points at a stale node.
+            if (thisChanged || navigateUp == empty) {
+                navigateUp = new SpaceNode$View$1$1(0, this, LinkedDevicesNode.class, "navigateUp", "navigateUp()V", 0, 26);
+                gapComposer.updateRememberedValue(navigateUp);
+            }
+            Function0 onBackClick = (Function0) (KFunction) navigateUp;
+            PreferencesFlowNode$resolve$linkedDevicesCallback$1 linkedDevicesCallback = this.callback;
+            boolean callbackChanged = gapComposer.changedInstance(linkedDevicesCallback);
+            Object onLinkNew = gapComposer.rememberedValue();
+            // Same rule for the callback: a new callback instance needs a new onLinkNew reference.
+            if (callbackChanged || onLinkNew == empty) {
+                SpaceNode$View$1$1 linkNew = new SpaceNode$View$1$1(0, linkedDevicesCallback,
+                        PreferencesFlowNode$resolve$linkedDevicesCallback$1.class, "onLinkNew", "onLinkNew()V", 0, 27);
+                gapComposer.updateRememberedValue(linkNew);
+                onLinkNew = linkNew;
+            }
+            // dirty << 9 & 0x1c00 moves the modifier bits into LinkedDevicesView's fourth slot,
+            // e.g. 4 << 9 = 2048.
+            LinkedDevicesViewKt.LinkedDevicesView(state, onBackClick, (Function0) (KFunction) onLinkNew, modifier,
+                    gapComposer, dirty << 9 & 0x1c00);
+        } else {
+            gapComposer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = gapComposer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // On recomposition this scope calls View again with the same modifier and changed
+            // flags.
+            endRestartGroup.block = new NodeExtKt$$ExternalSyntheticLambda0(this, modifier, changed, 23);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package io.element.android.libraries.designsystem.components.preferences.components;
+
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import coil3.util.LifecyclesKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs PreferenceIcon_kbVaWH0 with the captured arguments when its scope is
+ * recomposed.
+ */
+public final class PreferenceIconKt$$ExternalSyntheticLambda2 implements Function2 {
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final boolean enabled;
+    public final Integer badge;
+    public final Modifier modifier;
+    public final boolean showBadge;
+    public final boolean tinted;
+    public final ImageVector vector;
+
+    public PreferenceIconKt$$ExternalSyntheticLambda2(Modifier modifier, ImageVector imageVector, Integer num, boolean z, boolean z2, boolean z3, int i, int i2) {
+        this.modifier = modifier;
+        this.vector = imageVector;
+        this.badge = num;
+        this.showBadge = z;
+        this.tinted = z2;
+        this.enabled = z3;
+        this.changedFlags = i;
+        this.changedFlags2 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GapComposer composer = (GapComposer) obj;
+        // OR-ing 1 into the first flag word sets the force bit, so the re-run cannot skip. The
+        // second flag word is passed on unchanged.
+        LifecyclesKt.PreferenceIcon_kbVaWH0(this.modifier, this.vector, this.badge, this.showBadge, this.tinted, this.enabled, composer, EffectsKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        return Unit.INSTANCE;
+    }
+}
