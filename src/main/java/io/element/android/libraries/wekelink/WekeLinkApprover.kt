@@ -1,9 +1,8 @@
 package io.element.android.libraries.wekelink
 
-import coil3.util.computeSharedSecret
+import com.google.crypto.tink.subtle.X25519.computeSharedSecret
 import com.google.crypto.tink.internal.Random
-import io.sentry.JsonObjectWriter
-import io.sentry.SamplingContext
+import io.element.android.libraries.core.FieldPair
 import java.net.URLDecoder
 import java.security.InvalidKeyException
 import java.util.Base64
@@ -27,7 +26,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * for the new phone to confirm that it is done.
  */
 class WekeLinkApprover(
-    private val client: SamplingContext,
+    private val client: WekeLinkClient,
     private val bearer: suspend () -> String,
 ) {
 
@@ -48,7 +47,7 @@ class WekeLinkApprover(
 
     private var pendingQr: WekeLinkQr? = null
     // Ephemeral key pair of the approver (private, public); the private key is wiped after use.
-    private var keyPair: JsonObjectWriter? = null
+    private var keyPair: FieldPair? = null
 
     /** A QR scanned from another device. Sends the handshake and shows the check code. */
     suspend fun onScanned(raw: String) {
@@ -99,9 +98,9 @@ class WekeLinkApprover(
         // Every early return wipes the PIN before leaving.
         val qr = pendingQr ?: return pin.fill('\u0000').let { return }
         val pair = keyPair ?: return pin.fill('\u0000').let { return }
-        if (_step.value !is ApproveStep.NeedPin) return pin.fill('\u0000').let { return }
-        // Leaving NeedPin before any network call makes a repeated onPin return at the check
-        // above.
+        // The PIN is taken once the check code is shown (Confirm); leaving Confirm before any
+        // network call makes a repeated onPin return at the check above.
+        if (_step.value !is ApproveStep.Confirm) return pin.fill('\u0000').let { return }
         _step.value = ApproveStep.Sending
         val priv = pair.jsonWriter as ByteArray
         var key: ByteArray? = null
@@ -181,7 +180,7 @@ class WekeLinkApprover(
     // ---- helpers ----------------------------------------------------------
 
     /** New ephemeral key pair (private, public): a clamped random scalar and its public point. */
-    private fun generateKeyPair(): JsonObjectWriter {
+    private fun generateKeyPair(): FieldPair {
         val privateKey = Random.randBytes(32)
         privateKey[0] = (privateKey[0].toInt() or 7).toByte()
         privateKey[31] = (privateKey[31].toInt() and 0x3f or 0x80).toByte()
@@ -190,7 +189,7 @@ class WekeLinkApprover(
         // Byte 0 set to 9 with the rest zero gives the base point used to derive the public key
         // from the private scalar.
         basePoint[0] = 9
-        return JsonObjectWriter(privateKey, computeSharedSecret(privateKey, basePoint))
+        return FieldPair(privateKey, computeSharedSecret(privateKey, basePoint))
     }
 
     private fun parseQr(raw: String): WekeLinkQr? {

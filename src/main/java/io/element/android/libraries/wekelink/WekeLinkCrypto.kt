@@ -1,8 +1,8 @@
 package io.element.android.libraries.wekelink
 
 import androidx.annotation.VisibleForTesting
-import coil3.util.computeHkdf
-import coil3.util.computeSharedSecret
+import com.google.crypto.tink.subtle.Hkdf.computeHkdf
+import com.google.crypto.tink.subtle.X25519.computeSharedSecret
 import java.security.SecureRandom
 import java.util.Base64
 import javax.crypto.Cipher

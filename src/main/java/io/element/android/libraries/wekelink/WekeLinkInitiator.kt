@@ -1,9 +1,8 @@
 package io.element.android.libraries.wekelink
 
-import coil3.util.computeSharedSecret
+import com.google.crypto.tink.subtle.X25519.computeSharedSecret
 import com.google.crypto.tink.internal.Random
-import io.sentry.JsonObjectWriter
-import io.sentry.SamplingContext
+import io.element.android.libraries.core.FieldPair
 import java.security.InvalidKeyException
 import java.util.Base64
 import kotlinx.coroutines.delay
@@ -23,7 +22,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * opens the encrypted grant.
  */
 class WekeLinkInitiator(
-    private val client: SamplingContext,
+    private val client: WekeLinkClient,
     private val deviceLabel: String,
     private val mode: WekeLinkMode,
 ) {
@@ -115,7 +114,7 @@ class WekeLinkInitiator(
         val plain = try {
             val derived = WekeLinkCrypto.deriveKey(sessionId, privateKey, approverPublic)
             key = derived
-            WekeLinkCrypto.decryptGrant(derived, sessionId, blob)
+            WekeLinkCrypto.decryptGrant(sessionId, derived, blob)
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
@@ -169,13 +168,13 @@ class WekeLinkInitiator(
     }
 
     /** New ephemeral key pair (private, public): a clamped random scalar and its public point. */
-    private fun generateKeyPair(): JsonObjectWriter {
+    private fun generateKeyPair(): FieldPair {
         val privateKey = Random.randBytes(32)
         privateKey[0] = (privateKey[0].toInt() or 7).toByte()
         privateKey[31] = (privateKey[31].toInt() and 0x3f or 0x80).toByte()
         if (privateKey.size != 32) throw InvalidKeyException("Private key must have 32 bytes.")
         val basePoint = ByteArray(32)
         basePoint[0] = 9
-        return JsonObjectWriter(privateKey, computeSharedSecret(privateKey, basePoint))
+        return FieldPair(privateKey, computeSharedSecret(privateKey, basePoint))
     }
 }

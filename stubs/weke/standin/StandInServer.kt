@@ -1,0 +1,189 @@
+// Stand-in: the Weke servers the app talks to, which can't be had here, in one small HTTP server
+// on loopback (the JDK's HttpServer). It serves the device-link relay (/v1/link/...). The app
+// reaches it through the `weke.server` setting (io.element.android.libraries.network.WekeServer).
+package weke.standin
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+
+class StandInServer(port: Int = 0, private val linkTtlMs: Long = 300_000L) {
+    private val random = SecureRandom()
+    private val secret = ByteArray(32).also { random.nextBytes(it) }
+    private val accessTokens = ConcurrentHashMap<String, String>()
+    private val links = ConcurrentHashMap<String, LinkSession>()
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
+        createContext("/") { exchange ->
+            val reply = try {
+                route(exchange)
+            } catch (e: HttpError) {
+                Reply(e.status, buildJsonObject { put("errcode", e.errcode); put("error", e.message) })
+            } catch (e: Exception) {
+                Reply(400, buildJsonObject { put("errcode", "M_BAD_JSON"); put("error", e.toString()) })
+            }
+            val bytes = reply.body.toString().toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+    }
+
+    val url: String get() = "http://127.0.0.1:${http.address.port}"
+
+    fun start(): StandInServer = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    /** A new access token for [userId], as the homeserver hands out at login. */
+    fun issueAccessToken(userId: String): String = randomId(24).also { accessTokens[it] = userId }
+
+    /** A signed login token (HS256 JWT) for [userId], valid for ten minutes. */
+    fun issueJwt(userId: String): String {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+        val claims = buildJsonObject {
+            put("sub", userId)
+            put("exp", System.currentTimeMillis() / 1000 + 600)
+        }
+        val payload = enc.encodeToString(claims.toString().toByteArray())
+        return "$header.$payload.${enc.encodeToString(sign("$header.$payload"))}"
+    }
+
+    /** The user a JWT of [issueJwt] names, or null when its signature or expiry fails. */
+    fun verifyJwt(jwt: String): String? {
+        val parts = jwt.split('.')
+        if (parts.size != 3) return null
+        val signature = runCatching { Base64.getUrlDecoder().decode(parts[2]) }.getOrNull() ?: return null
+        if (!java.security.MessageDigest.isEqual(signature, sign("${parts[0]}.${parts[1]}"))) return null
+        val claims = Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(parts[1]))).jsonObject
+        if (claims.getValue("exp").jsonPrimitive.long * 1000 < System.currentTimeMillis()) return null
+        return claims.getValue("sub").jsonPrimitive.content
+    }
+
+    private fun sign(data: String): ByteArray =
+        Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }.doFinal(data.toByteArray())
+
+    private fun randomId(bytes: Int): String =
+        Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(bytes).also { random.nextBytes(it) })
+
+    private fun route(exchange: HttpExchange): Reply {
+        val path = exchange.requestURI.rawPath.trimEnd('/').split('/').drop(1)
+        val method = exchange.requestMethod
+        val body = exchange.requestBody.use { it.readBytes() }.decodeToString()
+        val json = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body).jsonObject
+        return when {
+            path == listOf("v1", "link", "sessions") && method == "POST" -> createLink(json)
+            path.size == 5 && path.take(3) == listOf("v1", "link", "sessions") && method == "PUT" ->
+                putSlot(path[3], path[4], json["value"], user(exchange))
+            path.size == 5 && path.take(3) == listOf("v1", "link", "sessions") && method == "GET" ->
+                getSlot(path[3], path[4], query(exchange)["wait"]?.toIntOrNull() ?: 0)
+            path == listOf("v1", "link", "token") && method == "POST" -> user(exchange).let { userId ->
+                Reply(200, buildJsonObject { put("jwt", issueJwt(userId)); put("user_id", userId) })
+            }
+            else -> throw HttpError(404, "M_UNRECOGNIZED", "no route for $method ${exchange.requestURI.rawPath}")
+        }
+    }
+
+    private fun query(exchange: HttpExchange): Map<String, String> =
+        exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to it.substringAfter('=') }
+
+    private fun user(exchange: HttpExchange): String {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        return token?.let { accessTokens[it] } ?: throw HttpError(401, "M_UNKNOWN_TOKEN", "unknown access token")
+    }
+
+    // ---- device-link relay ------------------------------------------------
+
+    private class LinkSession(val expiresAt: Long) {
+        val slots = HashMap<String, String>()
+        var owner: String? = null
+    }
+
+    private fun createLink(json: JsonObject): Reply {
+        val mode = json["mode"]?.jsonPrimitive?.contentOrNull
+        if (mode !in listOf("move", "web")) throw HttpError(400, "WEKE_LINK_BAD_REQUEST", "unknown mode $mode")
+        val id = randomId(16)
+        links[id] = LinkSession(System.currentTimeMillis() + linkTtlMs)
+        return Reply(200, buildJsonObject { put("session_id", id) })
+    }
+
+    private fun link(id: String): LinkSession {
+        val session = links[id] ?: throw HttpError(404, "WEKE_LINK_NOT_FOUND", "no such link session")
+        if (System.currentTimeMillis() >= session.expiresAt) {
+            links.remove(id)
+            throw HttpError(410, "WEKE_LINK_EXPIRED", "link session expired")
+        }
+        return session
+    }
+
+    private fun checkSlot(slot: String) {
+        if (slot !in listOf("handshake", "grant", "done")) throw HttpError(404, "M_UNRECOGNIZED", "no slot $slot")
+    }
+
+    /** Each slot is written once; the account that writes the handshake owns the session. */
+    private fun putSlot(id: String, slot: String, value: JsonElement?, userId: String): Reply {
+        checkSlot(slot)
+        val session = link(id)
+        synchronized(session) {
+            if (session.owner != null && session.owner != userId) throw HttpError(403, "WEKE_LINK_FORBIDDEN", "another account")
+            if (slot in session.slots) throw HttpError(409, "WEKE_LINK_CONFLICT", "slot already written")
+            if (slot != "handshake" && "handshake" !in session.slots) throw HttpError(409, "WEKE_LINK_CONFLICT", "no handshake yet")
+            session.owner = userId
+            session.slots[slot] = (value as? JsonPrimitive)?.contentOrNull.orEmpty()
+            (session as Object).notifyAll()
+        }
+        return Reply(200, JsonObject(emptyMap()))
+    }
+
+    /** Long poll: answers as soon as the slot is written, or empty after [waitSeconds]. */
+    private fun getSlot(id: String, slot: String, waitSeconds: Int): Reply {
+        checkSlot(slot)
+        val session = link(id)
+        val deadline = minOf(System.currentTimeMillis() + waitSeconds.coerceIn(0, 30) * 1000L, session.expiresAt)
+        synchronized(session) {
+            while (slot !in session.slots) {
+                val left = deadline - System.currentTimeMillis()
+                if (left <= 0) break
+                (session as Object).wait(left)
+            }
+            session.slots[slot]?.let { value ->
+                return Reply(200, buildJsonObject { put("filled", true); put("value", value) })
+            }
+        }
+        link(id)
+        return Reply(200, buildJsonObject { put("filled", false) })
+    }
+
+    private class Reply(val status: Int, val body: JsonObject)
+
+    private class HttpError(val status: Int, val errcode: String, message: String) : Exception(message)
+
+    companion object {
+        /** `mvn -q compile exec:java@standin [-Dexec.args=PORT]`: serves on 127.0.0.1:PORT (8448). */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StandInServer(args.firstOrNull()?.toInt() ?: 8448).start()
+            println("Weke stand-in server on ${server.url}")
+            Thread.currentThread().join()
+        }
+    }
+}
