@@ -23,8 +23,8 @@ public class PrepareAndroid {
     private static final Pattern PACKAGE = Pattern.compile("package=\"([^\"]+)\"");
 
     public static void main(String[] args) throws Exception {
-        Path target = Path.of(args[0]).toAbsolutePath();
-        Path project = target.getParent();
+        Path project = Path.of(args[0]).toAbsolutePath();
+        Path target = Path.of(args[1]).toAbsolutePath();
         Set<String> mainAars = names(target.resolve("aars/main"));
         Path resRoot = target.resolve("aar-res");
         Path marker = target.resolve("aar-res/.done");
