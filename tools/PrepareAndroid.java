@@ -30,7 +30,9 @@ public class PrepareAndroid {
         Path marker = target.resolve("aar-res/.done");
         List<String> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
-        boolean unpack = !Files.exists(marker);
+        // Unpacks again whenever the set of AARs changed since the last build.
+        String aarSet = String.join("\n", names(target.resolve("aars/all")));
+        boolean unpack = !Files.exists(marker) || !Files.readString(marker).equals(aarSet);
         for (String aar : names(target.resolve("aars/all"))) {
             Path classes = target.resolve(mainAars.contains(aar) ? "classes" : "test-classes");
             Path res = resRoot.resolve(aar.replaceFirst("\\.aar$", ""));
@@ -60,7 +62,7 @@ public class PrepareAndroid {
             }
         }
         Files.createDirectories(resRoot);
-        Files.writeString(marker, "");
+        Files.writeString(marker, aarSet);
         Path gen = target.resolve("generated-sources/r");
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",

@@ -2,7 +2,7 @@ package com.fendetor.appyx.core.children
 
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.coroutineScope
-import coil3.size.getNodeOrNull
+import com.fendetor.appyx.core.children.getNodeOrNull
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.NodeReadyObserver
@@ -27,7 +27,7 @@ class ChildAwareImpl : NodeReadyObserver {
         val coroutineScope = lifecycle.coroutineScope
 
         if (node is ParentNode<*>) {
-            children = node.childNodeCreationManager.callbackExecutor
+            children = node.childNodeCreationManager.children
             // The StateFlow never completes, so this collection runs until the lifecycle's
             // coroutine scope is cancelled.
             coroutineScope.launch {

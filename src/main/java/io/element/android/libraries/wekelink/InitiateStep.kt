@@ -4,7 +4,7 @@ package io.element.android.libraries.wekelink
 sealed interface InitiateStep {
     data object Creating : InitiateStep
 
-    data class ShowQr(val qr: String, val sessionId: String) : InitiateStep
+    data class ShowQr(val qrText: String, val sessionId: String) : InitiateStep
 
     data class ShowCheckCode(val checkCode: String) : InitiateStep
 

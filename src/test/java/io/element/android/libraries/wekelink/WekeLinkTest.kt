@@ -30,7 +30,7 @@ class WekeLinkTest {
         val initiator = WekeLinkInitiator(WekeLinkClient(), "New phone", WekeLinkMode.MOVE)
         scope.launch(Dispatchers.IO) { initiator.run() }
         val qr = withTimeout(10_000) { initiator.step.first { it is InitiateStep.ShowQr } } as InitiateStep.ShowQr
-        return initiator to qr.qr
+        return initiator to qr.qrText
     }
 
     private suspend fun awaitEnd(initiator: WekeLinkInitiator) = withTimeout(20_000) {

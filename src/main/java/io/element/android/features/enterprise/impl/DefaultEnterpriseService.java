@@ -2,7 +2,9 @@ package io.element.android.features.enterprise.impl;
 
 import io.element.android.compound.colors.SemanticColorsLightDark;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import io.element.android.libraries.core.flow.SafeFlow;
+
+import dev.zacsweers.metro.internal.Factory;
 
 /**
  * Semantic colors taken from Weke's palette, exposed as a flow of static values.
@@ -14,5 +16,13 @@ public final class DefaultEnterpriseService {
     public static SafeFlow semanticColorsFlow_kMou0KU() {
         SemanticColorsLightDark semanticColors = WekeColors.semanticColors;
         return new SafeFlow(21, semanticColors);
+    }
+
+    /** The binding factory: every call builds a new service. */
+    public static final class MetroFactory implements Factory<DefaultEnterpriseService> {
+        @Override
+        public DefaultEnterpriseService invoke() {
+            return new DefaultEnterpriseService();
+        }
     }
 }

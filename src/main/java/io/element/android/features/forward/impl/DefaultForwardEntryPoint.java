@@ -1,9 +1,5 @@
 package io.element.android.features.forward.impl;
 
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
-
-import coil3.size.DimensionKt;
-
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.plugin.Plugin;
 
@@ -11,16 +7,15 @@ import io.element.android.features.forward.api.ForwardEntryPoint$Params;
 import io.element.android.features.messages.impl.MessagesFlowNode$resolve$callback$3;
 import io.element.android.libraries.architecture.AssistedNodeFactory;
 import io.element.android.libraries.architecture.BaseFlowNode;
+import io.element.android.libraries.architecture.BindingsKt;
 import io.element.android.libraries.architecture.NodeFactoriesBindings;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-
-import okhttp3.Cookie$Companion;
-import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
 
 public final class DefaultForwardEntryPoint {
     /**
@@ -31,17 +26,15 @@ public final class DefaultForwardEntryPoint {
 
         // The inputs plugin carries the event id and timeline provider that the forward screen
         // works from.
-        List plugins = CollectionsKt__CollectionsKt.listOf(new Plugin[]{new ForwardMessagesNode$Inputs(params.eventId, params.timelineProvider), callback});
-        NodeFactoriesBindings nodeFactoriesBindings = (NodeFactoriesBindings) DimensionKt.bindings(parentNode, NodeFactoriesBindings.class);
-        KClass nodeClass = Reflection.factory.getOrCreateKotlinClass(ForwardMessagesNode.class);
+        List plugins = CollectionsKt.listOf(new Plugin[]{new ForwardMessagesNode$Inputs(params.eventId, params.timelineProvider), callback});
+        NodeFactoriesBindings nodeFactoriesBindings = (NodeFactoriesBindings) BindingsKt.bindings(parentNode, NodeFactoriesBindings.class);
+        KClass nodeClass = Reflection.getOrCreateKotlinClass(ForwardMessagesNode.class);
         AssistedNodeFactory factory = (AssistedNodeFactory) nodeFactoriesBindings.nodeFactories().get(nodeClass);
-        // With no registered factory, the error message names the missing node class. Null is
-        // returned only if that call comes back.
+        // With no registered factory, the error message names the missing node class.
         if (factory != null) {
             return (ForwardMessagesNode) factory.create(buildContext, plugins);
         } else {
-            _UtilJvmKt$$ExternalSyntheticLambda0.m$3(OperationKt$$ExternalSyntheticLambda0.m("Cannot find NodeFactory for ", Cookie$Companion.getJavaClass(nodeClass).getName(), "."));
-            return null;
+            throw new IllegalStateException("Cannot find NodeFactory for " + JvmClassMappingKt.getJavaClass(nodeClass).getName() + ".");
         }
     }
 }

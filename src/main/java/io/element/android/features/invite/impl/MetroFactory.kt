@@ -2,7 +2,7 @@ package io.element.android.features.invite.impl
 
 import android.content.Context
 
-import coil3.ImageLoader
+import io.element.android.libraries.architecture.ArgsHolder
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
@@ -57,7 +57,7 @@ import java.util.Locale
 
 import kotlin.time.Clock
 
-import okio.internal.DefaultSocket
+import io.element.android.libraries.architecture.SocketQuad
 
 /**
  * One factory class serves several bindings. The classId picks the branch in invoke, and each
@@ -138,7 +138,7 @@ class `DefaultAcceptInvite$MetroFactory` : Factory<Any> {
       val joinRoomUseCase = joinRoom() as DefaultJoinRoom
       val drawerManager = notificationCleaner() as DefaultNotificationDrawerManager
       val invitesStore = seenInvitesStore() as DefaultSeenInvitesStore
-      return ImageLoader.Builder(matrixClient, joinRoomUseCase, drawerManager, invitesStore)
+      return ArgsHolder(matrixClient, joinRoomUseCase, drawerManager, invitesStore)
     }
 
     if (classId == 1) {
@@ -146,7 +146,7 @@ class `DefaultAcceptInvite$MetroFactory` : Factory<Any> {
       val clientProvider = joinRoom() as MatrixClientProvider
       val imageLoaderHolder = notificationCleaner() as DefaultImageLoaderHolder
       val bitmapLoader = seenInvitesStore() as DefaultNotificationBitmapLoader
-      return ImageLoader.Builder(context, clientProvider, imageLoaderHolder, bitmapLoader)
+      return ArgsHolder(context, clientProvider, imageLoaderHolder, bitmapLoader)
     }
 
     if (classId == 2) {
@@ -217,7 +217,7 @@ class `DefaultAcceptInvite$MetroFactory` : Factory<Any> {
       val notificationDisplayer = notificationCleaner() as DefaultNotificationDisplayer
       val context = client() as Context
       val stringProvider = seenInvitesStore() as AndroidStringProvider
-      return DefaultSocket(activeNotificationsProvider, notificationDisplayer, context, stringProvider, 13)
+      return SocketQuad(activeNotificationsProvider, notificationDisplayer, context, stringProvider, 13)
     }
 
     if (classId == 13) {

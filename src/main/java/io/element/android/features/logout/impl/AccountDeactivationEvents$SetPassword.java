@@ -1,7 +1,5 @@
 package io.element.android.features.logout.impl;
 
-import androidx.media3.common.util.ColorParser$$ExternalSyntheticOutline0;
-
 /**
  * Event that carries the entered password. Equality and hash depend only on that string.
  */
@@ -28,6 +26,6 @@ public final class AccountDeactivationEvents$SetPassword implements AccountDeact
     }
 
     public final String toString() {
-        return ColorParser$$ExternalSyntheticOutline0.m("SetPassword(password=", this.password, ")");
+        return "SetPassword(password=" + this.password + ")";
     }
 }

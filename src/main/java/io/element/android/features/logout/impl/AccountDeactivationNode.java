@@ -1,8 +1,7 @@
 package io.element.android.features.logout.impl;
 
-import androidx.compose.runtime.Composer$Companion;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.fendetor.appyx.core.modality.BuildContext;
@@ -21,26 +20,26 @@ public final class AccountDeactivationNode extends Node {
     public final AccountDeactivationPresenter presenter;
 
     public AccountDeactivationNode(BuildContext buildContext, List list, AccountDeactivationPresenter accountDeactivationPresenter) {
-        super(buildContext, list, 2);
+        super(buildContext, list);
         this.presenter = accountDeactivationPresenter;
     }
 
     @Override // com.fendetor.appyx.core.node.Node
-    public final void View(Modifier modifier, GapComposer gapComposer, int i) {
+    public final void View(Modifier modifier, Composer gapComposer, int i) {
         modifier.getClass();
         gapComposer.startRestartGroup(-908504750);
         // The flags use 4 or 2 for modifier and 32 or 16 for this, meaning changed or same. If
         // both are the same, 2|16 = 18, so (18 & 19) == 18 and the body may be skipped when bit 0
         // is clear.
         int i2 = (gapComposer.changed(modifier) ? 4 : 2) | i | (gapComposer.changed(this) ? 32 : 16);
-        if (gapComposer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            AccountDeactivationState present = this.presenter.present(8, gapComposer);
+        if (gapComposer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            AccountDeactivationState present = this.presenter.present(gapComposer, 8);
             // 112 masks the three flag bits for this, and 32 means the node instance changed.
             boolean instanceChanged = (i2 & 112) == 32;
             Object rememberedValue = gapComposer.rememberedValue();
             // The callback is rebuilt only for a new node or an empty slot, so the view gets the
             // same function reference across recompositions.
-            if (instanceChanged || rememberedValue == Composer$Companion.Empty) {
+            if (instanceChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LogoutNode$View$1$1(0, this, AccountDeactivationNode.class, "navigateUp", "navigateUp()V", 0, 11);
                 gapComposer.updateRememberedValue(rememberedValue);
             }
@@ -50,11 +49,11 @@ public final class AccountDeactivationNode extends Node {
         } else {
             gapComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = gapComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = gapComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart this lambda calls View again with the original flags i. Tag 19 selects
             // this node's branch.
-            endRestartGroup.block = new LogoutNode$$ExternalSyntheticLambda0(this, modifier, i, 19);
+            endRestartGroup.updateScope(new LogoutNode$$ExternalSyntheticLambda0(this, modifier, i, 19));
         }
     }
 }

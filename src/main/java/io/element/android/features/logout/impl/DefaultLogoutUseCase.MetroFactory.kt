@@ -1,8 +1,6 @@
 package io.element.android.features.logout.impl
 
-import androidx.room.coroutines.`FlowUtil$createFlow$$inlined$map$1`
-import com.fendetor.appyx.core.`FlowExtKt$withPrevious$1`
-import dev.chrisbanes.haze.Pool
+import io.element.android.libraries.architecture.PoolHolder
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.appnav.loggedin.LoggedInPresenterContinuation
@@ -50,16 +48,15 @@ import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import io.element.android.libraries.workmanager.impl.DefaultWorkManagerScheduler
 import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
-import io.sentry.JsonObjectWriter
-import io.sentry.RequestDetails
-import io.sentry.SamplingContext
+import io.element.android.libraries.core.FieldPair
+import io.element.android.libraries.architecture.UrlHeadersPair
+import io.element.android.libraries.architecture.ContextPair
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.`FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1`
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import okhttp3.Request
-import retrofit2.Retrofit
+import io.element.android.libraries.architecture.QuintupleHolder
+import io.element.android.libraries.architecture.SextupleHolder
 
 /**
  * Each invoke() builds a fresh object; nothing is cached here. The two providers are read
@@ -77,7 +74,7 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       0 -> {
         val store = sessionStore() as DatabaseSessionStore
         val provider = matrixClientProvider() as MatrixClientProvider
-        JsonObjectWriter(store, provider)
+        FieldPair(store, provider)
       }
       1 -> {
         val meta = sessionStore() as BuildMeta
@@ -122,12 +119,12 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       8 -> {
         val biometricManager = sessionStore() as DefaultBiometricAuthenticatorManager
         val pinCodeManager = matrixClientProvider() as DefaultPinCodeManager
-        SamplingContext(biometricManager, pinCodeManager)
+        ContextPair(biometricManager, pinCodeManager)
       }
       9 -> {
         val dispatchers = sessionStore() as CoroutineDispatchers
         val checker = matrixClientProvider() as RustHomeServerLoginCompatibilityChecker
-        RequestDetails(dispatchers, checker)
+        UrlHeadersPair(dispatchers, checker)
       }
       10 -> {
         val presenter = sessionStore() as Presenter<*>
@@ -142,12 +139,12 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       12 -> {
         val connection = sessionStore() as DefaultElementClassicConnection
         val store = matrixClientProvider() as DatabaseSessionStore
-        SamplingContext(connection, store)
+        ContextPair(connection, store)
       }
       13 -> {
         val source = sessionStore() as AccountProviderDataSource
         val provider = matrixClientProvider() as DefaultJsonProvider
-        RequestDetails(source, provider)
+        UrlHeadersPair(source, provider)
       }
       14 -> {
         val meta = sessionStore() as BuildMeta
@@ -163,14 +160,14 @@ public class `DefaultLogoutUseCase$MetroFactory`(
         val formatter = sessionStore() as AndroidFileSizeFormatter
         val validation = matrixClientProvider() as FileExtensionExtractorWithValidation
         // Only the formatter is stored on the new pool.
-        val pool = Pool()
+        val pool = PoolHolder()
         pool.pool = formatter
         pool
       }
       17 -> {
         val player = sessionStore() as MediaPlayer
         val scope = matrixClientProvider() as CoroutineScope
-        val retrofit = Retrofit()
+        val retrofit = SextupleHolder()
         retrofit.serviceMethodCache = player
         retrofit.callFactory = scope
         // The flow starts at null and is stored on the instance before the combined flow is built,
@@ -180,14 +177,14 @@ public class `DefaultLogoutUseCase$MetroFactory`(
         // The cast narrows the MediaPlayer to DefaultMediaPlayer to read its state. Any other
         // MediaPlayer implementation throws here.
         val playerState = (player as DefaultMediaPlayer).state
-        val withPrevious = `FlowExtKt$withPrevious$1`(3, null, 5)
-        val combined = `FlowUtil$createFlow$$inlined$map$1`(playerState, stateFlow, withPrevious, 6)
+        val withPrevious = PreviousValueStep(3, null, 5)
+        val combined = PipelineFlow(playerState, stateFlow, withPrevious, 6)
         val initialState = VoiceMessageComposerPlayer.InternalState.NotLoaded
         val continuation = LoggedInPresenterContinuation(retrofit, null, 1)
-        val mapped = `FlowUtil$createFlow$$inlined$map$1`(initialState, combined, continuation)
+        val mapped = PipelineFlow(initialState, combined, continuation)
         // This is assigned last because the pipeline takes the instance itself as an argument.
         // distinctUntilChanged drops consecutive equal emissions.
-        retrofit.callbackExecutor = `FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1`(10, mapped, retrofit).distinctUntilChanged()
+        retrofit.callbackExecutor = PlayerStateFlow(10, mapped, retrofit).distinctUntilChanged()
         retrofit
       }
       18 -> {
@@ -226,7 +223,7 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       24 -> {
         val provider = sessionStore() as AndroidStringProvider
         val meta = matrixClientProvider() as BuildMeta
-        RequestDetails(provider, meta)
+        UrlHeadersPair(provider, meta)
       }
       25 -> {
         // The name provider comes from its own factory, not from a constructor provider, so every
@@ -244,7 +241,7 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       27 -> {
         val service = sessionStore() as RustEncryptionService
         val scope = matrixClientProvider() as CoroutineScope
-        val builder = Request.Builder()
+        val builder = QuintupleHolder()
         builder.url = service
         builder.method = scope
         // headers and body hold the same MutableStateFlow instance, starting at
@@ -256,12 +253,12 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       28 -> {
         val formatter = sessionStore() as AndroidFileSizeFormatter
         val dispatchers = matrixClientProvider() as CoroutineDispatchers
-        JsonObjectWriter(formatter, dispatchers)
+        FieldPair(formatter, dispatchers)
       }
       else -> {
         val provider = sessionStore() as LocalDateTimeProvider
         val formatters = matrixClientProvider() as DateFormatters
-        SamplingContext(provider, formatters)
+        ContextPair(provider, formatters)
       }
     }
   }

@@ -1,6 +1,7 @@
 package io.element.android.libraries.slashcommands.impl
 
-import androidx.core.app.Person
+import io.element.android.libraries.architecture.TripleHolder
+import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.appnav.root.RootPresenter
@@ -54,10 +55,10 @@ import io.element.android.libraries.sessionstorage.impl.observer.DefaultSessionO
 import io.element.android.libraries.textcomposer.mentions.MentionSpanProvider
 import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
-import io.sentry.JsonObjectWriter
-import io.sentry.hints.SessionEndHint
+import io.element.android.libraries.core.FieldPair
+import io.element.android.libraries.architecture.StatelessHelper
 import kotlinx.coroutines.CoroutineScope
-import okio.internal.DefaultSocket
+import io.element.android.libraries.architecture.SocketQuad
 
 abstract class CommandParser {
     // Shared factory: classId selects which of the merged bindings is built from the three providers.
@@ -84,7 +85,7 @@ abstract class CommandParser {
                     val store: DefaultAppPreferencesStore = appPreferencesStore() as DefaultAppPreferencesStore
                     val service: DefaultFeatureFlagService = featureFlagService() as DefaultFeatureFlagService
                     val provider: AndroidStringProvider = stringProvider() as AndroidStringProvider
-                    DefaultSocket(
+                    SocketQuad(
                     store,
                     service,
                     provider,
@@ -96,7 +97,7 @@ abstract class CommandParser {
                     val scope: CoroutineScope = stringProvider() as CoroutineScope
                     // The integer literal is passed unchanged on every call and does not depend on
                     // any provider.
-                    Person.Builder(
+                    TripleHolder(
                     service,
                     store,
                     scope,
@@ -131,7 +132,7 @@ abstract class CommandParser {
                 4 -> {
                     // This hint is built fresh on every invoke and does not come from any
                     // provider. Two results of this branch never share the same hint instance.
-                    val hint: SessionEndHint = SessionEndHint()
+                    val hint: StatelessHelper = StatelessHelper()
                     val manager: DefaultQrCodeLoginManager = appPreferencesStore() as DefaultQrCodeLoginManager
                     val dispatchers: CoroutineDispatchers = featureFlagService() as CoroutineDispatchers
                     val control: DefaultAccountProviderAccessControl = stringProvider() as DefaultAccountProviderAccessControl
@@ -145,9 +146,9 @@ abstract class CommandParser {
                 5 -> {
                     val service: RustMatrixAuthenticationService = appPreferencesStore() as RustMatrixAuthenticationService
                     val provider: MatrixClientProvider = featureFlagService() as MatrixClientProvider
-                    // A new Person.Builder is made per call with no arguments. It sits third in
-                    // the argument list, between the second and third provider values.
-                    val builder: Person.Builder = Person.Builder()
+                    // A new one-time-code client is made per call. It sits third in the argument
+                    // list, between the second and third provider values.
+                    val builder: WekeOtpClient = WekeOtpClient()
                     val store: DatabaseSessionStore = stringProvider() as DatabaseSessionStore
                     RootPresenter(
                     service,
@@ -255,7 +256,7 @@ abstract class CommandParser {
                     val dateFormatter: DefaultDateFormatter = stringProvider() as DefaultDateFormatter
                     // The writer is created empty, and both fields are set before it is returned.
                     // A caller of invoke therefore never receives it half-configured.
-                    val writer = JsonObjectWriter()
+                    val writer = FieldPair()
                     // The file size formatter from the first provider is assigned to jsonWriter,
                     // and the date formatter from the third is assigned to jsonSerializer.
                     // Swapping the provider order would swap these assignments.

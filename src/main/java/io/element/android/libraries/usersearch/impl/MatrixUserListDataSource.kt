@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
-class MatrixUserListDataSource(
+class MatrixUserListDataSource internal constructor(
     private val client: RustMatrixClient,
     private val sessionStore: DatabaseSessionStore,
     private val directoryClient: WekeDirectoryClient,

@@ -1,11 +1,15 @@
 package io.element.android.libraries.usersearch.impl
 
+import io.element.android.libraries.network.WekeServer
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
 internal class WekeDirectoryClient(
-    private val baseUrl: String = "https://directory.example/otp",
+    private val baseUrl: String = WekeServer.resolve("https://directory.example/otp"),
     /** Posts JSON body and returns (statusCode, responseBody). */
     private val transport: (url: String, body: String, bearerToken: String) -> Pair<Int, String> =
         ::httpUrlConnectionTransport,
@@ -14,6 +18,13 @@ internal class WekeDirectoryClient(
      * Unknown response fields are skipped instead of failing decoding.
      */
     private val json = Json { ignoreUnknownKeys = true }
+
+    /** Posts [body] to [path] under the base URL with [accessToken] and decodes the answer; a status outside 2xx throws. */
+    fun <T> post(path: String, body: JsonElement, accessToken: String, deserializer: DeserializationStrategy<T>): T {
+        val (status, text) = transport(baseUrl + path, body.toString(), accessToken)
+        if (status !in 200..299) throw IOException("Directory request $path failed: HTTP $status")
+        return json.decodeFromString(deserializer, text)
+    }
 }
 
 /** Posts [body] as JSON to [url] with a bearer token and returns (statusCode, responseBody). */

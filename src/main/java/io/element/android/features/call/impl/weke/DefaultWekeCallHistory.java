@@ -10,13 +10,10 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.builders.ListBuilder;
-import kotlin.random.RandomKt;
+import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,22 +26,22 @@ import timber.log.Timber;
  * newer than the persisted "last seen" timestamp. Writes go through SharedPreferences {@code apply}.
  */
 public final class DefaultWekeCallHistory {
-    public final StateFlowImpl entries;
-    public final StateFlowImpl unseenMissedCount;
+    public final MutableStateFlow entries;
+    public final MutableStateFlow unseenMissedCount;
     public final SharedPreferences prefs;
 
     public DefaultWekeCallHistory(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("weke_call_history", 0);
         this.prefs = sharedPreferences;
-        Object initialEntries = EmptyList.INSTANCE;
+        Object initialEntries = CollectionsKt.emptyList();
         // Bad JSON, a missing key or an unknown direction all land in the catch below, and any
         // partly built list is dropped.
         try {
             String json = sharedPreferences.getString("entries", null);
             if (json != null) {
                 JSONArray array = new JSONArray(json);
-                ListBuilder builder = RandomKt.createListBuilder();
+                ArrayList builder = new ArrayList();
                 int length = array.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
@@ -58,16 +55,16 @@ public final class DefaultWekeCallHistory {
                     long timestamp = jsonObject.getLong("timestamp");
                     builder.add(new WekeCallHistoryEntry(sessionId, roomId, direction, answered, isAudioCall, timestamp));
                 }
-                initialEntries = RandomKt.build(builder);
+                initialEntries = builder;
             }
         } catch (Exception e) {
             // Corrupt stored history: start over with an empty list.
             Timber.Forest.w(e, "Weke call history unreadable, resetting");
         }
-        StateFlowImpl MutableStateFlow = FlowKt.MutableStateFlow(initialEntries);
+        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(initialEntries);
         this.entries = MutableStateFlow;
         // Must run after entries is assigned, because computeUnseen reads it.
-        this.unseenMissedCount = FlowKt.MutableStateFlow(computeUnseen());
+        this.unseenMissedCount = StateFlowKt.MutableStateFlow(computeUnseen());
     }
 
     /**
@@ -86,7 +83,7 @@ public final class DefaultWekeCallHistory {
             for (WekeCallHistoryEntry wekeCallHistoryEntry : iterable) {
                 // Throws if the count ever wraps past Integer.MAX_VALUE.
                 if (wekeCallHistoryEntry.direction == WekeCallDirection.Incoming && !wekeCallHistoryEntry.answered && wekeCallHistoryEntry.timestamp > j && (count = count + 1) < 0) {
-                    CollectionsKt__CollectionsKt.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -122,16 +119,16 @@ public final class DefaultWekeCallHistory {
      * new entry goes first, and the oldest beyond 50 is dropped. Duplicates are kept.
      */
     public final synchronized void record(WekeCallHistoryEntry entry) {
-        List list = CollectionsKt.take(CollectionsKt.plus(RandomKt.listOf(entry), (Iterable) this.entries.getValue()), 50);
-        StateFlowImpl stateFlowImpl = this.entries;
+        List list = CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(entry), (Iterable) this.entries.getValue()), 50);
+        MutableStateFlow stateFlowImpl = this.entries;
         stateFlowImpl.getClass();
-        stateFlowImpl.updateState(null, list);
+        stateFlowImpl.setValue(list);
         persist(list);
         // Recomputed only after entries holds the new list, because computeUnseen reads it.
-        StateFlowImpl stateFlowImpl2 = this.unseenMissedCount;
+        MutableStateFlow stateFlowImpl2 = this.unseenMissedCount;
         Integer valueOf = Integer.valueOf(computeUnseen());
         stateFlowImpl2.getClass();
-        stateFlowImpl2.updateState(null, valueOf);
+        stateFlowImpl2.setValue(valueOf);
     }
 
     /** Rethrows any throwable unchanged without declaring it. */

@@ -1,11 +1,10 @@
 package io.element.android.features.logout.impl.direct;
 
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.NeverEqualPolicy;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import coil3.size.DimensionKt;
+import io.element.android.features.logout.impl.ui.LogoutActionDialogKt;
 
 import io.element.android.features.logout.api.direct.DirectLogoutState;
 import io.element.android.features.logout.impl.LogoutNode$$ExternalSyntheticLambda0;
@@ -26,14 +25,14 @@ public final class DefaultDirectLogoutView {
         // 4 means the state changed and 2 means it is the same. Skipping is possible only when
         // (changed & 3) == 2.
         int changed = (gapComposer.changed(directLogoutState) ? 4 : 2) | i;
-        if (gapComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (gapComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Function1 function1 = directLogoutState.eventSink;
             AsyncAction asyncAction = directLogoutState.logoutAction;
             // Each callback gets its own remembered slot and is rebuilt only when eventSink
             // changes. Slots are matched by position, so these three must keep this order.
             boolean changed2 = gapComposer.changed(function1);
             Object rememberedValue = gapComposer.rememberedValue();
-            NeverEqualPolicy empty = Composer$Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (changed2 || rememberedValue == empty) {
                 // Tags 6, 7 and 8 choose different branches in the shared lambda class, so they
                 // must stay distinct.
@@ -55,14 +54,14 @@ public final class DefaultDirectLogoutView {
                 gapComposer.updateRememberedValue(rememberedValue3);
             }
             // Flags of 0 pass no knowledge of changes, so the dialog checks its own arguments.
-            DimensionKt.LogoutActionDialog(asyncAction, function0, function02, (Function0) rememberedValue3, gapComposer, 0);
+            LogoutActionDialogKt.LogoutActionDialog(asyncAction, function0, function02, (Function0) rememberedValue3, gapComposer, 0);
         } else {
             gapComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = gapComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = gapComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Tag 21 selects this view's restart branch in the shared lambda class.
-            endRestartGroup.block = new LogoutNode$$ExternalSyntheticLambda0(this, directLogoutState, i, 21);
+            endRestartGroup.updateScope(new LogoutNode$$ExternalSyntheticLambda0(this, directLogoutState, i, 21));
         }
     }
 }

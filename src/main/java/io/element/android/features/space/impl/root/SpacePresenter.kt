@@ -53,16 +53,15 @@ class SpacePresenter(
         LaunchedEffect(Unit) {
             isLoadingTopLevelSpaces.value = true
             spaceService.topLevelSpacePaginationStatus
-                .first { it.isLoading }
+                .first { !it.isLoading }
             isLoadingTopLevelSpaces.value = false
         }
 
         val topLevelSpaces by spaceService.topLevelSpaces.collectAsState()
 
-        LaunchedEffect(Unit) {
-            // Runs once, with the list as it is when the effect starts. Later changes to the
-            // top-level spaces do not update the home space id.
-            homeSpaceId.value = topLevelSpaces.first().info.id
+        LaunchedEffect(topLevelSpaces) {
+            // Runs again when the top-level spaces change; null while there are none.
+            homeSpaceId.value = topLevelSpaces.firstOrNull()?.info?.id
         }
 
         val paginationStatus by spaceRoomList.paginationStatus.collectAsState()

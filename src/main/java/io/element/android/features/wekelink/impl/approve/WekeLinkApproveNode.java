@@ -1,8 +1,8 @@
 package io.element.android.features.wekelink.impl.approve;
 
-import androidx.compose.runtime.Composer$Companion;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.fendetor.appyx.core.modality.BuildContext;
@@ -11,7 +11,6 @@ import com.fendetor.appyx.core.node.Node;
 import io.element.android.features.poll.impl.create.CreatePollPresenter;
 import io.element.android.features.poll.impl.create.CreatePollPresenter$MetroFactory;
 import io.element.android.features.space.impl.root.SpaceNode$View$1$1;
-import io.element.android.libraries.architecture.appyx.NodeExtKt$$ExternalSyntheticLambda0;
 import io.element.android.libraries.matrix.impl.RustMatrixClient;
 import io.element.android.libraries.permissions.impl.DefaultPermissionsPresenter$Factory$Impl;
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore;
@@ -19,10 +18,9 @@ import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
-
-import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
 
 /**
  * Node for the approve flow. It reads its mode from an Inputs plugin and builds its presenter
@@ -32,11 +30,11 @@ public final class WekeLinkApproveNode extends Node {
     public final CreatePollPresenter presenter;
 
     public WekeLinkApproveNode(BuildContext buildContext, List list, WekeLinkApprovePresenter$Factory$Impl presenterFactory) {
-        super(buildContext, list, 2);
+        super(buildContext, list);
         // Takes the first WekeLinkApproveNode$Inputs found among the plugins; any later ones are
         // ignored.
         Object find;
-        Iterator it = this.plugins.iterator();
+        Iterator it = getPlugins().iterator();
         while (true) {
             if (!it.hasNext()) {
                 find = null;
@@ -51,8 +49,7 @@ public final class WekeLinkApproveNode extends Node {
         // Without an Inputs plugin there is no mode for the presenter, so construction never
         // continues past this point.
         if (inputs == null) {
-            _UtilJvmKt$$ExternalSyntheticLambda0.m$2("Make sure to actually pass NodeInputs plugin to your node");
-            throw null;
+            throw new IllegalStateException("Make sure to actually pass NodeInputs plugin to your node");
         }
         // Dependencies are taken from the factory's providers each time a node is built. The casts
         // throw ClassCastException if a provider returns another type.
@@ -63,18 +60,18 @@ public final class WekeLinkApproveNode extends Node {
         this.presenter = new CreatePollPresenter(inputs.mode, client, store, permissionsFactory);
     }
 
-    public final void View(Modifier modifier, GapComposer composer, int i) {
+    public final void View(Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-1579350983);
         // Change flags: 4 or 2 record whether modifier changed, 32 or 16 whether this node
         // changed. The caller's bits in i are merged in.
         int i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
-            WekeLinkApproveState present = this.presenter.present_7(composer);
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
+            WekeLinkApproveState present = this.presenter.present_7((Function0) new SpaceNode$View$1$1(0, this, WekeLinkApproveNode.class, "navigateUp", "navigateUp()V", 0, 25), composer, 0);
             // The navigateUp reference is rebuilt only when this node changed or nothing is
             // remembered yet, so onBack stays the same object across recompositions.
             boolean changed = (i2 & 0x70) == 32;
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer$Companion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SpaceNode$View$1$1(0, this, WekeLinkApproveNode.class, "navigateUp", "navigateUp()V", 0, 25);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -85,10 +82,10 @@ public final class WekeLinkApproveNode extends Node {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // When recomposition is needed, this View reruns with the same modifier and flags.
-            endRestartGroup.block = new NodeExtKt$$ExternalSyntheticLambda0(this, modifier, i, 22);
+            endRestartGroup.updateScope((c, changed) -> { View(modifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -19,17 +19,17 @@ public final class WekeLinkApproveViewKt$$ExternalSyntheticLambda5 implements Fu
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                this.state.eventSink.invoke(WekeLinkApproveEvent$RequestCamera.INSTANCE);
+                this.state.getEventSink().invoke(WekeLinkApproveEvent.RequestCamera.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.state.eventSink.invoke(WekeLinkApproveEvent$Cancel.INSTANCE);
+                this.state.getEventSink().invoke(WekeLinkApproveEvent.Cancel.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.state.eventSink.invoke(WekeLinkApproveEvent$Confirm.INSTANCE);
+                this.state.getEventSink().invoke(WekeLinkApproveEvent.Confirm.INSTANCE);
                 return Unit.INSTANCE;
             // Any classId other than 0, 1 or 2 also sends Cancel.
             default:
-                this.state.eventSink.invoke(WekeLinkApproveEvent$Cancel.INSTANCE);
+                this.state.getEventSink().invoke(WekeLinkApproveEvent.Cancel.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,35 +1,27 @@
 package io.element.android.features.wekelink.impl.approve;
 
-import androidx.compose.material.TextFieldDefaults$$ExternalSyntheticLambda7;
-import androidx.compose.runtime.Composer$Companion;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.Expect_jvmKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import com.fendetor.appyx.core.FlowExtKt;
-
-import io.element.android.features.home.impl.components.HomeTopBarKt$$ExternalSyntheticLambda19;
-import io.element.android.features.poll.impl.history.PollHistoryViewKt$$ExternalSyntheticLambda3;
-import io.element.android.features.space.impl.root.SpaceViewKt$$ExternalSyntheticLambda21;
-import io.element.android.libraries.designsystem.theme.components.IconKt;
-import io.element.android.libraries.textcomposer.ComposerModeViewKt$$ExternalSyntheticLambda5;
+import io.element.android.features.wekelink.impl.WekeLinkUi;
 import io.element.android.libraries.wekelink.ApproveStep;
-import io.element.android.libraries.wekelink.ApproveStep$Done;
 import io.element.android.libraries.wekelink.WekeLinkMode;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class WekeLinkApproveViewKt {
-    public static final ComposableLambdaImpl lambda$270444075 =
-        new ComposableLambdaImpl(270444075, new SpaceViewKt$$ExternalSyntheticLambda21(28, (byte) 0), false);
-
     /**
      * In i, bits 6, 48 and 384 belong to state, onBack and modifier. Where a pair is zero, the
      * change is checked here instead.
      */
-    public static final void WekeLinkApproveView(WekeLinkApproveState state, Function0 onBack, Modifier modifier, GapComposer composer, final int i) {
+    public static final void WekeLinkApproveView(WekeLinkApproveState state, Function0 onBack, Modifier modifier, Composer composer, final int i) {
         int i2;
         boolean z;
 
@@ -51,37 +43,37 @@ public abstract class WekeLinkApproveViewKt {
 
         // The 147 mask keeps bit 0 and the low flag of each argument. A result of 146 (2+16+128)
         // means nothing changed, so the body may be skipped.
-        if (composer.shouldExecute(i2 & 1, (147 & i2) != 146)) {
-            WekeLinkMode intended = state.intendedMode;
+        if (composer.shouldExecute((147 & i2) != 146, i2 & 1)) {
+            WekeLinkMode intended = state.getIntendedMode();
             WekeLinkMode move = WekeLinkMode.MOVE;
             boolean intendedMove = intended == move;
-            ApproveStep step = state.step;
+            ApproveStep step = state.getStep();
             // The back handler is enabled only when the step is Done in MOVE mode. Its action is
             // created once and never rebuilt.
-            boolean showBackHandler = (step instanceof ApproveStep$Done) && ((ApproveStep$Done) step).mode == move;
+            boolean showBackHandler = (step instanceof ApproveStep.Done) && ((ApproveStep.Done) step).getMode() == move;
 
             Object rem = composer.rememberedValue();
-            if (rem == Composer$Companion.Empty) {
-                rem = new PollHistoryViewKt$$ExternalSyntheticLambda3(27);
+            if (rem == Composer.Companion.getEmpty()) {
+                rem = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(rem);
             }
-            FlowExtKt.BackHandler(48, 0, composer, (Function0) rem, showBackHandler);
+            BackHandlerKt.BackHandler(showBackHandler, (Function0) rem, composer, 0, 0);
 
             // Within the flags, (i2 >> 6) & 14 moves the modifier's bits back to the first slot:
             // 256 >> 6 = 4.
-            IconKt.Scaffold_TvnljyQ(modifier,
-                Expect_jvmKt.rememberComposableLambda(-369920566, true, new HomeTopBarKt$$ExternalSyntheticLambda19(intendedMove, showBackHandler, onBack), composer),
+            WekeLinkUi.Scaffold_TvnljyQ(modifier,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-369920566, true, WekeLinkApproveContent.approveTopBar(intendedMove, showBackHandler, onBack), composer, 54),
                 null, null, null, 0, 0L, 0L, null,
-                Expect_jvmKt.rememberComposableLambda(-1551215649, true, new TextFieldDefaults$$ExternalSyntheticLambda7(state, intendedMove, onBack, 10), composer),
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-1551215649, true, WekeLinkApproveContent.approveContent(state, intendedMove, onBack), composer, 54),
                 composer, 0x30000030 | ((i2 >> 6) & 14), 508);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl recomposer = composer.endRestartGroup();
+        ScopeUpdateScope recomposer = composer.endRestartGroup();
         if (recomposer != null) {
             // On recomposition this function reruns with the same arguments and flags.
-            recomposer.block = new ComposerModeViewKt$$ExternalSyntheticLambda5(state, onBack, modifier, i, 20);
+            recomposer.updateScope((c, changed) -> { WekeLinkApproveView(state, onBack, modifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -1,7 +1,5 @@
 package io.element.android.features.wekelink.impl.devices;
 
-import androidx.media3.common.util.ColorParser$$ExternalSyntheticOutline0;
-
 /**
  * Asks to revoke one device. Equality, hash and text depend only on deviceId.
  */
@@ -26,6 +24,6 @@ public final class LinkedDevicesEvent$Revoke implements LinkedDevicesEvent {
     }
 
     public final String toString() {
-        return ColorParser$$ExternalSyntheticOutline0.m("Revoke(deviceId=", this.deviceId, ")");
+        return "Revoke(deviceId=" + this.deviceId + ")";
     }
 }

@@ -1,9 +1,8 @@
 package io.element.android.features.wekelink.impl.devices;
 
-import androidx.compose.runtime.Composer$Companion;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.NeverEqualPolicy;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.fendetor.appyx.core.modality.BuildContext;
@@ -13,16 +12,14 @@ import com.fendetor.appyx.core.plugin.Plugin;
 import io.element.android.features.logout.impl.LogoutPresenter;
 import io.element.android.features.preferences.impl.PreferencesFlowNode$resolve$linkedDevicesCallback$1;
 import io.element.android.features.space.impl.root.SpaceNode$View$1$1;
-import io.element.android.libraries.architecture.appyx.NodeExtKt$$ExternalSyntheticLambda0;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
-
-import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
 
 public final class LinkedDevicesNode extends Node {
     public final PreferencesFlowNode$resolve$linkedDevicesCallback$1 callback;
@@ -32,12 +29,12 @@ public final class LinkedDevicesNode extends Node {
      * Construction fails unless the plugins hold exactly one linkedDevicesCallback plugin.
      */
     public LinkedDevicesNode(BuildContext buildContext, List list, LogoutPresenter logoutPresenter) {
-        super(buildContext, list, 2);
+        super(buildContext, list);
         this.presenter = logoutPresenter;
         // Exactly one callback plugin is expected among the node's plugins.
         Object callbackPlugin = null;
         ArrayList callbacks = new ArrayList();
-        for (Object plugin : this.plugins) {
+        for (Object plugin : getPlugins()) {
             if (plugin instanceof PreferencesFlowNode$resolve$linkedDevicesCallback$1) {
                 callbacks.add(plugin);
             }
@@ -48,25 +45,24 @@ public final class LinkedDevicesNode extends Node {
         if (single != null) {
             callbackPlugin = single;
         } else {
-            _UtilJvmKt$$ExternalSyntheticLambda0.m$2("Make sure to actually pass a Callback plugin to your node");
-            throw null;
+            throw new IllegalStateException("Make sure to actually pass a Callback plugin to your node");
         }
         this.callback = (PreferencesFlowNode$resolve$linkedDevicesCallback$1) ((Plugin) callbackPlugin);
     }
 
     @Override
-    public final void View(Modifier modifier, GapComposer gapComposer, int changed) {
+    public final void View(Modifier modifier, Composer gapComposer, int changed) {
         gapComposer.startRestartGroup(-2146721751);
         // Modifier change bits sit at 4/2 and this node's at 32/16, on top of the caller's changed
         // bits.
         int dirty = (gapComposer.changed(modifier) ? 4 : 2) | changed | (gapComposer.changed(this) ? 32 : 16);
         // 0x13 is 1|2|16. The result equals 18 only when the modifier and node are unchanged and
         // bit 1 is clear, and then the body is skipped.
-        if (gapComposer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            LinkedDevicesState state = presenter.present_4(gapComposer);
+        if (gapComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            LinkedDevicesState state = presenter.present_4(gapComposer, 0);
             boolean thisChanged = (dirty & 0x70) == 32;
             Object navigateUp = gapComposer.rememberedValue();
-            NeverEqualPolicy empty = Composer$Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuild the navigateUp reference on first composition (Empty) or when the node
             // changed, so it never points at a stale node.
             if (thisChanged || navigateUp == empty) {
@@ -91,11 +87,11 @@ public final class LinkedDevicesNode extends Node {
         } else {
             gapComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = gapComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = gapComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition this scope calls View again with the same modifier and changed
             // flags.
-            endRestartGroup.block = new NodeExtKt$$ExternalSyntheticLambda0(this, modifier, changed, 23);
+            endRestartGroup.updateScope((c, flags) -> { View(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -1,38 +1,35 @@
 package io.element.android.features.linknewdevice.impl.screens.scan;
 
-import androidx.compose.runtime.Composer$Companion;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.node.Node;
 
 import io.element.android.features.linknewdevice.impl.LinkNewDeviceFlowNode$resolve$callback$3;
-import io.element.android.features.location.impl.show.ShowLocationNode$View$1$1;
-import io.element.android.features.login.impl.LoginFlowNode$$ExternalSyntheticLambda2;
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter;
+import io.element.android.features.space.impl.root.SpaceNode$View$1$1;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
-
-import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
 
 public final class ScanQrCodeNode extends Node {
     public final LinkNewDeviceFlowNode$resolve$callback$3 callback;
     public final LeaveSpacePresenter presenter;
 
     public ScanQrCodeNode(BuildContext buildContext, List list, LeaveSpacePresenter presenter) {
-        super(buildContext, list, 2);
+        super(buildContext, list);
         this.presenter = presenter;
         // Exactly one callback plugin must have been passed to this node
-        ArrayList plugins = this.plugins;
+        List plugins = getPlugins();
         ArrayList callbacks = new ArrayList<>();
         for (Object plugin : plugins) {
             if (plugin instanceof LinkNewDeviceFlowNode$resolve$callback$3) {
@@ -41,41 +38,39 @@ public final class ScanQrCodeNode extends Node {
         }
         Object found = CollectionsKt.singleOrNull(callbacks);
         if (found == null) {
-            _UtilJvmKt$$ExternalSyntheticLambda0.m$2("Make sure to actually pass a Callback plugin to your node");
-            // If the call above returns, throw null raises a NullPointerException, so no node is
-            // ever built without its callback.
-            throw null;
+            // No node is ever built without its callback.
+            throw new IllegalStateException("Make sure to actually pass a Callback plugin to your node");
         }
         callback = (LinkNewDeviceFlowNode$resolve$callback$3) found;
     }
 
     @Override
-    public final void View(Modifier modifier, GapComposer composer, int i) {
+    public final void View(Modifier modifier, Composer composer, int i) {
         // Presenter state is produced again on every run of this body. The ScanQrCodeView call
         // below gets it together with the cancel action.
         composer.startRestartGroup(-1605334944);
         int i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ScanQrCodeState state = this.presenter.present_3(8, composer);
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            ScanQrCodeState state = this.presenter.present_3(8, composer, 0);
             LinkNewDeviceFlowNode$resolve$callback$3 callback = this.callback;
             boolean changedInstance = composer.changedInstance(callback);
             Object rememberedValue = composer.rememberedValue();
             // The cancel reference is rebuilt only when the callback instance changes, so
             // recompositions keep passing the same object.
-            if (changedInstance || rememberedValue == Composer$Companion.Empty) {
-                rememberedValue = new ShowLocationNode$View$1$1(0, callback, LinkNewDeviceFlowNode$resolve$callback$3.class, "cancel", "cancel()V", 0, 8);
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new SpaceNode$View$1$1(0, callback, LinkNewDeviceFlowNode$resolve$callback$3.class, "cancel", "cancel()V", 0, 28);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ChangeList.ScanQrCodeView(state, (Function0) ((KFunction) rememberedValue), modifier, composer, (i2 << 6) & 896);
+            ScanQrCodeViewKt.ScanQrCodeView(state, (Function0) ((KFunction) rememberedValue), modifier, composer, (i2 << 6) & 896, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The block lets the recompose scope run View again later with the same modifier and
         // flags.
         if (endRestartGroup != null) {
-            Function2 function2 = new LoginFlowNode$$ExternalSyntheticLambda2(this, modifier, i, 15);
-            endRestartGroup.block = function2;
+            Function2 function2 = (c, flags) -> { View(modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; };
+            endRestartGroup.updateScope(function2);
         }
     }
 }

@@ -22,6 +22,6 @@ class WekeAuthDisposable(
         authJob.value?.cancel()
         pinWaiter.value?.cancel()
         retryWaiter.value?.cancel()
-        (moveStep.value as? Granted)?.pin?.fill(0)
+        (moveStep.value as? Granted)?.pin?.fill('\u0000')
     }
 }

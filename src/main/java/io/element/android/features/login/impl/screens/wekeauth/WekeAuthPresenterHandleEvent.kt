@@ -5,11 +5,10 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import com.weke.chat.R
 import io.element.android.appnav.root.RootPresenter
-import io.element.android.features.leaveroom.impl.`LeaveRoomPresenter$leaveRoom$1`
 import io.element.android.libraries.wekelink.InitiateStep
-import io.element.android.libraries.wekelink.WekeLinkApprover
+import io.element.android.libraries.wekelink.WekeLinkInitiator
 import io.element.android.libraries.wekelink.WekeLinkMode
-import io.sentry.SamplingContext
+import io.element.android.libraries.wekelink.WekeLinkClient
 import java.util.regex.Pattern
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +51,7 @@ class WekeAuthPresenterHandleEvent(
                 RootPresenter.`present$cancelAuthentication`(generation, inputGeneration, authJob, pinWaiter, retryWaiter, challengeId, telegramUrl, busy, canCancel, error, codeLocked)
                 val selected = event.channel
                 channel.value = selected
-                step.value = stepForChannel(selected)
+                step.value = selected.stepForChannel()
             }
             is WekeAuthEvent.SubmitEmailDraft -> if (!busy.value) {
                 email.value = event.email
@@ -147,16 +146,15 @@ class WekeAuthPresenterHandleEvent(
                 RootPresenter.`present$cancelAuthentication`(generation, inputGeneration, authJob, pinWaiter, retryWaiter, challengeId, telegramUrl, busy, canCancel, error, codeLocked)
                 moveJob.value?.cancel()
                 RootPresenter.`present$clearMove`(moveStep)
-                val approver = WekeLinkApprover(
-                    SamplingContext(19),
+                val initiator = WekeLinkInitiator(
+                    WekeLinkClient(),
                     (Build.MANUFACTURER + " " + Build.MODEL).take(32),
                     WekeLinkMode.MOVE,
                 )
                 error.value = null
                 step.value = WekeAuthStep.MoveIn
                 moveJob.value = scope.launch(
-                    block = `LeaveRoomPresenter$leaveRoom$1`(approver, presenter, moveStep, busy, canCancel, null)
-                        as suspend CoroutineScope.() -> Unit,
+                    block = WekeMoveJob(initiator, presenter, moveStep, busy, canCancel, null),
                 )
             }
             WekeAuthEvent.GoBack -> if (canCancel.value) {
@@ -166,9 +164,9 @@ class WekeAuthPresenterHandleEvent(
                 // Step shown after leaving the current one.
                 val previous = when (step.value) {
                     WekeAuthStep.Channel, WekeAuthStep.Email, WekeAuthStep.Telegram -> WekeAuthStep.Channel
-                    WekeAuthStep.Invite, WekeAuthStep.Name -> stepForChannel(selected)
+                    WekeAuthStep.Invite, WekeAuthStep.Name -> selected.stepForChannel()
                     WekeAuthStep.MoveIn -> WekeAuthStep.Phone
-                    WekeAuthStep.Pin, WekeAuthStep.Code, WekeAuthStep.Preparing -> stepForChannel(selected)
+                    WekeAuthStep.Pin, WekeAuthStep.Code, WekeAuthStep.Preparing -> selected.stepForChannel()
                     WekeAuthStep.Phone -> WekeAuthStep.Channel
                 }
                 RootPresenter.`present$cancelAuthentication`(generation, inputGeneration, authJob, pinWaiter, retryWaiter, challengeId, telegramUrl, busy, canCancel, error, codeLocked)

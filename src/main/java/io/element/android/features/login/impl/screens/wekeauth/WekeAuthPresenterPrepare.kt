@@ -28,8 +28,7 @@ suspend fun WekeAuthPresenterPrepare(
     canCancel: MutableState<Boolean>,
 ) {
     val encryptionService: RustEncryptionService = client.encryptionService
-    prepareWekeAccount(
-        encryptionService,
+    encryptionService.prepareWekeAccount(
         { isNew, preparationError ->
             WekeAuthPresenterAwaitPin(isNew, pinWaiter, inputGeneration, isNewUser, step, context, error, busy, preparationError)
         },

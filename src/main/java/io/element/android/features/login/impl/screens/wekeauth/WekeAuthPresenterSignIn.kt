@@ -2,7 +2,6 @@ package io.element.android.features.login.impl.screens.wekeauth
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.core.app.Person
 import io.element.android.appnav.root.RootPresenter
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import kotlinx.coroutines.CompletableDeferred
@@ -32,7 +31,7 @@ suspend fun WekeAuthPresenterSignIn(
     attempt: Int,
 ) {
     val guarded = presenter.crashDetectionPresenter as RustMatrixAuthenticationService
-    val otpService = presenter.appErrorStateService as Person.Builder
+    val otpService = presenter.appErrorStateService as WekeOtpClient
     // 1) Verify the one-time code over the channel it was sent to.
     val session: WekeOtpSession = when (selected) {
         WekeAuthChannel.Email -> otpService.verifyEmail(identity, challenge, (event as WekeAuthEvent.SubmitCode).code)

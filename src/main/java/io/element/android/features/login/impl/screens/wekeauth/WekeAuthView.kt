@@ -52,6 +52,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import io.element.android.libraries.matrix.api.encryption.RecoveryException
 import io.element.android.libraries.matrix.impl.encryption.RustEncryptionService
+import io.element.android.features.login.impl.screens.wekeauth.WekeCountriesKt.wekeCountries
 
 @Composable
 fun WekeAuthView(
@@ -233,7 +234,7 @@ fun WekeAuthView(
                 }
             }
 
-            WekeAuthStep.Move -> {
+            WekeAuthStep.MoveIn -> {
                 Text(text = "Move from your old phone", style = MaterialTheme.typography.headlineMedium, textAlign = TextAlign.Center)
                 Spacer(Modifier.height(8.dp))
                 when (val moveStep = state.moveStep) {
@@ -349,7 +350,7 @@ fun WekeAuthView(
                 }
             }
 
-            WekeAuthStep.RecoveryPin -> {
+            WekeAuthStep.Pin -> {
                 Text(
                     text = if (state.isNewUser) "Create a recovery PIN" else "Enter your recovery PIN",
                     style = MaterialTheme.typography.headlineMedium,

@@ -1,7 +1,7 @@
 package io.element.android.features.login.impl.screens.wekeauth;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Categories of OTP failure. WekeOtpException carries one of these in its error field.
@@ -21,5 +21,5 @@ public enum WekeOtpError {
     NETWORK,
     UNKNOWN;
 
-    private static final /* synthetic */ EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

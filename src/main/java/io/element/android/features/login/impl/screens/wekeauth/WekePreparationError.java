@@ -1,7 +1,7 @@
 package io.element.android.features.login.impl.screens.wekeauth;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WekePreparationError {
     BackupUnavailable,
@@ -12,5 +12,5 @@ public enum WekePreparationError {
     /**
      * Built from values(), so the entries keep declaration order.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

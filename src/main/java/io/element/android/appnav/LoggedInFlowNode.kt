@@ -1,0 +1,69 @@
+package io.element.android.appnav
+
+import com.brimelio.`BrimeLio$Companion`
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.appnav.loggedin.SendQueues
+import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
+import io.element.android.features.enterprise.impl.DefaultEnterpriseService
+import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
+import io.element.android.features.ftue.impl.DefaultFtueEntryPoint
+import io.element.android.features.ftue.impl.state.DefaultFtueService
+import io.element.android.features.home.impl.DefaultHomeEntryPoint
+import io.element.android.features.linknewdevice.impl.DefaultLinkNewDeviceEntryPoint
+import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
+import io.element.android.features.networkmonitor.api.NetworkMonitor
+import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint
+import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
+import io.element.android.features.startchat.impl.DefaultStartChatEntryPoint
+import io.element.android.features.userprofile.impl.DefaultUserProfileEntryPoint
+import io.element.android.libraries.architecture.IdCause
+import io.element.android.libraries.architecture.SextupleHolder
+import io.element.android.libraries.architecture.StatelessHelper
+import io.element.android.libraries.architecture.TripleHolder
+import io.element.android.libraries.core.meta.BuildMeta
+import io.element.android.libraries.designsystem.utils.snackbar.SnackbarDispatcher
+import io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.matrix.impl.sync.RustSyncService
+import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
+import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
+import io.element.android.services.analytics.api.AnalyticsService
+import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService
+import kotlinx.coroutines.CoroutineScope
+
+/** The signed-in session's flow. */
+class LoggedInFlowNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val homeEntryPoint: DefaultHomeEntryPoint,
+    private val preferencesEntryPoint: DefaultPreferencesEntryPoint,
+    private val startChatEntryPoint: DefaultStartChatEntryPoint,
+    private val appNavigationStateService: DefaultAppNavigationStateService,
+    private val secureBackupEntryPoint: DefaultSecureBackupEntryPoint,
+    private val userProfileEntryPoint: DefaultUserProfileEntryPoint,
+    private val ftueEntryPoint: DefaultFtueEntryPoint,
+    private val linkNewDeviceEntryPoint: DefaultLinkNewDeviceEntryPoint,
+    private val sessionCoroutineScope: CoroutineScope,
+    private val ftueService: DefaultFtueService,
+    private val sessionEndHint: StatelessHelper,
+    private val cause: IdCause,
+    private val matrixClient: RustMatrixClient,
+    private val sendingQueue: SendQueues,
+    private val companion: `BrimeLio$Companion`,
+    private val mediaPreviewConfigMigration: TripleHolder,
+    private val sessionEnterpriseService: DefaultSessionEnterpriseService,
+    private val networkMonitor: NetworkMonitor,
+    private val notificationConversationService: DefaultNotificationConversationService,
+    private val syncService: RustSyncService,
+    private val enterpriseService: DefaultEnterpriseService,
+    private val appPreferencesStore: DefaultAppPreferencesStore,
+    private val featureFlagService: DefaultFeatureFlagService,
+    private val buildMeta: BuildMeta,
+    private val snackbarDispatcher: SnackbarDispatcher,
+    private val analyticsService: AnalyticsService,
+    private val analyticsRoomListStateWatcher: SextupleHolder,
+    private val createRoomEntryPoint: DefaultCreateRoomEntryPoint,
+    private val activeLiveLocationShareManager: DefaultActiveLiveLocationShareManager,
+) : ParentNode<Any>(buildContext, plugins)

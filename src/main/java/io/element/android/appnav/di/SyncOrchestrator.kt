@@ -1,0 +1,5 @@
+package io.element.android.appnav.di
+
+class SyncOrchestrator {
+    typealias MetroFactory = `SyncOrchestrator$MetroFactory`
+}

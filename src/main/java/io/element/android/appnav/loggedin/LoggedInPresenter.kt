@@ -1,0 +1,3 @@
+package io.element.android.appnav.loggedin
+
+class LoggedInPresenter

@@ -1,0 +1,13 @@
+package io.element.android.features.createroom.impl.configureroom
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.services.analytics.api.AnalyticsService
+
+class ConfigureRoomNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `ConfigureRoomPresenter$Factory$Impl`,
+    private val analyticsService: AnalyticsService,
+) : Node(buildContext, plugins)

@@ -1,0 +1,16 @@
+package io.element.android.features.ftue.impl
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.ftue.impl.state.DefaultFtueService
+import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
+
+// companion is the com.brimelio BrimeLio$Companion holder the factory builds; typed Any.
+class FtueFlowNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val ftueService: DefaultFtueService,
+    private val companion: Any,
+    private val lockScreenEntryPoint: DefaultLockScreenEntryPoint,
+) : ParentNode<Any>(buildContext, plugins)

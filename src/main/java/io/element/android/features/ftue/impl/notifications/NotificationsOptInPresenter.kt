@@ -1,0 +1,7 @@
+package io.element.android.features.ftue.impl.notifications
+
+class NotificationsOptInPresenter {
+    interface Factory {
+        typealias Impl = `NotificationsOptInPresenter$Factory$Impl`
+    }
+}

@@ -1,0 +1,3 @@
+package io.element.android.features.invite.impl.declineandblock
+
+class `DeclineAndBlockPresenter$Factory$Impl`

@@ -1,0 +1,17 @@
+package io.element.android.features.joinroom.impl.di
+
+import dev.zacsweers.metro.internal.Factory
+import dev.zacsweers.metro.internal.InstanceFactory
+
+// Merged factory: classId picks the binding built from the context. What id 10 builds the code
+// does not tell.
+class `DefaultKnockRoom$MetroFactory`(
+    private val context: InstanceFactory<*>,
+    private val classId: Int,
+) : Factory<Any> {
+    override fun invoke(): Any = when (classId) {
+        // The intent resolver's OAuth intent source: the app context it reads intents with.
+        26 -> context()!!
+        else -> error("DefaultKnockRoom\$MetroFactory: no binding for class id $classId")
+    }
+}

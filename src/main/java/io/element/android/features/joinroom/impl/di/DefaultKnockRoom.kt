@@ -1,0 +1,5 @@
+package io.element.android.features.joinroom.impl.di
+
+class DefaultKnockRoom {
+    typealias MetroFactory = `DefaultKnockRoom$MetroFactory`
+}

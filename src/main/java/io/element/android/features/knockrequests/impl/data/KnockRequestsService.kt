@@ -1,0 +1,3 @@
+package io.element.android.features.knockrequests.impl.data
+
+class KnockRequestsService

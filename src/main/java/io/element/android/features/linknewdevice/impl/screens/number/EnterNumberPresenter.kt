@@ -1,0 +1,3 @@
+package io.element.android.features.linknewdevice.impl.screens.number
+
+class EnterNumberPresenter

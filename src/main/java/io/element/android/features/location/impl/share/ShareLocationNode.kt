@@ -1,0 +1,13 @@
+package io.element.android.features.location.impl.share
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.services.analytics.api.AnalyticsService
+
+class ShareLocationNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `ShareLocationPresenter$Factory$Impl`,
+    private val analyticsService: AnalyticsService,
+) : Node(buildContext, plugins)

@@ -1,0 +1,12 @@
+package io.element.android.features.lockscreen.impl.settings
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.lockscreen.impl.pin.DefaultPinCodeManager
+
+class LockScreenSettingsFlowNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val pinCodeManager: DefaultPinCodeManager,
+) : ParentNode<Any>(buildContext, plugins)

@@ -1,0 +1,17 @@
+package io.element.android.features.lockscreen.impl.unlock.activity
+
+import io.element.android.features.lockscreen.impl.DefaultLockScreenService
+import io.element.android.features.poll.impl.create.CreatePollPresenter
+import io.element.android.libraries.core.meta.BuildMeta
+import io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService
+import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
+
+class PinUnlockActivity {
+    lateinit var presenter: CreatePollPresenter
+    lateinit var lockScreenService: DefaultLockScreenService
+    lateinit var appPreferencesStore: DefaultAppPreferencesStore
+    lateinit var featureFlagService: DefaultFeatureFlagService
+    // A DefaultEnterpriseService; typed Any while that Java file is out of the build.
+    lateinit var enterpriseService: Any
+    lateinit var buildMeta: BuildMeta
+}

@@ -1,0 +1,3 @@
+package io.element.android.features.login.impl.login
+
+class LoginHelper

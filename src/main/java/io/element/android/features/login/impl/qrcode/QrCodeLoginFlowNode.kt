@@ -1,0 +1,13 @@
+package io.element.android.features.login.impl.qrcode
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.libraries.core.coroutine.CoroutineDispatchers
+
+class QrCodeLoginFlowNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val appGraph: Any,
+    private val coroutineDispatchers: CoroutineDispatchers,
+) : ParentNode<Any>(buildContext, plugins)

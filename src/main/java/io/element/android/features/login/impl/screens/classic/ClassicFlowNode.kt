@@ -1,0 +1,12 @@
+package io.element.android.features.login.impl.screens.classic
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.libraries.architecture.ContextPair
+
+class ClassicFlowNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val dependencies: ContextPair,
+) : ParentNode<Any>(buildContext, plugins)

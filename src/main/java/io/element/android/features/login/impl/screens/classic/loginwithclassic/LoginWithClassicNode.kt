@@ -1,0 +1,11 @@
+package io.element.android.features.login.impl.screens.classic.loginwithclassic
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+
+class LoginWithClassicNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `LoginWithClassicPresenter$Factory$Impl`,
+) : Node(buildContext, plugins)

@@ -1,0 +1,7 @@
+package io.element.android.features.login.impl.screens.createaccount
+
+class CreateAccountPresenter {
+    interface Factory {
+        typealias Impl = `CreateAccountPresenter$Factory$Impl`
+    }
+}

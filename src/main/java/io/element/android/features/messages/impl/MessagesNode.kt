@@ -1,0 +1,35 @@
+package io.element.android.features.messages.impl
+
+import android.content.Context
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.messages.impl.actionlist.`DefaultActionListPresenter$Factory$Impl`
+import io.element.android.features.messages.impl.messagecomposer.`MessageComposerPresenter$Factory$Impl`
+import io.element.android.features.messages.impl.timeline.`TimelinePresenter$Factory$Impl`
+import io.element.android.features.messages.impl.timeline.di.TimelineItemPresenterFactories
+import io.element.android.features.roommembermoderation.impl.DefaultRoomMemberModerationRenderer
+import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkParser
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+import io.element.android.libraries.mediaplayer.api.MediaPlayer
+import io.element.android.services.analytics.api.AnalyticsService
+import kotlinx.coroutines.CoroutineScope
+
+// pool is an app holder parked on dev.chrisbanes.haze.Pool.
+class MessagesNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val context: Context,
+    private val sessionCoroutineScope: CoroutineScope,
+    private val room: JoinedRustRoom,
+    private val analyticsService: AnalyticsService,
+    private val messageComposerPresenterFactory: `MessageComposerPresenter$Factory$Impl`,
+    private val timelinePresenterFactory: `TimelinePresenter$Factory$Impl`,
+    private val presenterFactory: `MessagesPresenter$Factory$Impl`,
+    private val actionListPresenterFactory: `DefaultActionListPresenter$Factory$Impl`,
+    private val timelineItemPresenterFactories: TimelineItemPresenterFactories,
+    private val mediaPlayer: MediaPlayer,
+    private val permalinkParser: DefaultPermalinkParser,
+    private val pool: Any,
+    private val roomMemberModerationRenderer: DefaultRoomMemberModerationRenderer,
+) : Node(buildContext, plugins)

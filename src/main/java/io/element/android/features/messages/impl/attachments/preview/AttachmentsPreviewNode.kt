@@ -1,0 +1,16 @@
+package io.element.android.features.messages.impl.attachments.preview
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+
+// enterpriseService is a DefaultEnterpriseService (a first-commit Java file, not in the build yet).
+// samplingContext is an app holder parked on io.sentry.SamplingContext; sessionId is UserId.value.
+class AttachmentsPreviewNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `AttachmentsPreviewPresenter$Factory$Impl`,
+    private val samplingContext: Any,
+    private val sessionId: String,
+    private val enterpriseService: Any,
+) : Node(buildContext, plugins)

@@ -1,0 +1,5 @@
+package io.element.android.features.messages.impl.timeline
+
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+
+class TimelinePresenter(val room: JoinedRustRoom)

@@ -1,0 +1,3 @@
+package io.element.android.features.networkmonitor.api
+
+interface NetworkMonitor

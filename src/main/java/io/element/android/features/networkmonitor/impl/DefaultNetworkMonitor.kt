@@ -1,0 +1,5 @@
+package io.element.android.features.networkmonitor.impl
+
+import io.element.android.features.networkmonitor.api.NetworkMonitor
+
+class DefaultNetworkMonitor : NetworkMonitor

@@ -1,0 +1,13 @@
+package io.element.android.features.poll.impl.create
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.services.analytics.api.AnalyticsService
+
+class CreatePollNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `CreatePollPresenter$Factory$Impl`,
+    private val analyticsService: AnalyticsService,
+) : Node(buildContext, plugins)

@@ -1,0 +1,8 @@
+package io.element.android.features.preferences.impl
+
+import com.fendetor.appyx.core.plugin.Plugin
+
+// The linked devices screen's callback, given to it among its plugins: "link a new device".
+class `PreferencesFlowNode$resolve$linkedDevicesCallback$1`(private val linkNew: () -> Unit) : Plugin {
+    fun onLinkNew() = linkNew()
+}

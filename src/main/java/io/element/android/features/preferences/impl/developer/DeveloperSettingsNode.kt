@@ -1,0 +1,12 @@
+package io.element.android.features.preferences.impl.developer
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.invitepeople.impl.DefaultInvitePeoplePresenter
+
+class DeveloperSettingsNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenter: DefaultInvitePeoplePresenter,
+) : Node(buildContext, plugins)

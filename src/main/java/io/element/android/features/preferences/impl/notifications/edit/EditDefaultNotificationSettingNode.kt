@@ -1,0 +1,11 @@
+package io.element.android.features.preferences.impl.notifications.edit
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+
+class EditDefaultNotificationSettingNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `EditDefaultNotificationSettingPresenter$Factory$Impl`,
+) : Node(buildContext, plugins)

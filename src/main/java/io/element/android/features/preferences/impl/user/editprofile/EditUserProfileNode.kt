@@ -1,0 +1,11 @@
+package io.element.android.features.preferences.impl.user.editprofile
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+
+class EditUserProfileNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `EditUserProfilePresenter$Factory$Impl`,
+) : Node(buildContext, plugins)

@@ -1,0 +1,13 @@
+package io.element.android.features.reportroom.impl
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+
+class ReportRoomNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `ReportRoomPresenter$Factory$Impl`,
+) : Node(buildContext, plugins) {
+    typealias MetroFactory = `ReportRoomNode$MetroFactory`
+}

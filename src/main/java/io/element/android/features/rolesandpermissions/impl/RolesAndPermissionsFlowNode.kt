@@ -1,0 +1,12 @@
+package io.element.android.features.rolesandpermissions.impl
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+
+class RolesAndPermissionsFlowNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val room: JoinedRustRoom,
+) : ParentNode<Any>(buildContext, plugins)

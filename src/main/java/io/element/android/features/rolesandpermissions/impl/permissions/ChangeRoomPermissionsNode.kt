@@ -1,0 +1,12 @@
+package io.element.android.features.rolesandpermissions.impl.permissions
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.startchat.impl.root.StartChatPresenter
+
+class ChangeRoomPermissionsNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenter: StartChatPresenter,
+) : Node(buildContext, plugins)

@@ -1,0 +1,12 @@
+package io.element.android.features.rolesandpermissions.impl.roles
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.x.di.DefaultRoomGraphFactory
+
+class ChangeRoomMemberRolesRootNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val roomGraphFactory: DefaultRoomGraphFactory,
+) : Node(buildContext, plugins)

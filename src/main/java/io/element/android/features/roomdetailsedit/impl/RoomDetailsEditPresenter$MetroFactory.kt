@@ -1,0 +1,6 @@
+package io.element.android.features.roomdetailsedit.impl
+
+import dev.zacsweers.metro.internal.Factory
+
+// Read but never built by the code, so its dependencies are not told; the binding is out of scope.
+abstract class `RoomDetailsEditPresenter$MetroFactory` : Factory<RoomDetailsEditPresenter>

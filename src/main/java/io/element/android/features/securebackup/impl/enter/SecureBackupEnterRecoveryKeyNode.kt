@@ -1,0 +1,12 @@
+package io.element.android.features.securebackup.impl.enter
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.space.impl.leave.LeaveSpacePresenter
+
+class SecureBackupEnterRecoveryKeyNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenter: LeaveSpacePresenter,
+) : Node(buildContext, plugins)

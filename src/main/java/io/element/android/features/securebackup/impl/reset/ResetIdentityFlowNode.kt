@@ -1,0 +1,26 @@
+package io.element.android.features.securebackup.impl.reset
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.navigation.model.backstack.BackStack
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
+import kotlinx.coroutines.CoroutineScope
+
+class ResetIdentityFlowNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    // A parked app holder (okhttp3.Request.Builder in the factories), hence Any.
+    private val resetIdentityFlowManager: Any?,
+    private val coroutineScope: CoroutineScope,
+    private val sessionEnterpriseService: DefaultSessionEnterpriseService,
+) : ParentNode<ResetIdentityFlowNode.NavTarget>(BackStack(NavTarget.Root), buildContext, plugins) {
+    sealed interface NavTarget {
+        data object Root : NavTarget
+    }
+
+    // The flow's child screens are not wired yet.
+    override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
+        error("ResetIdentityFlowNode: no node for $navTarget")
+}

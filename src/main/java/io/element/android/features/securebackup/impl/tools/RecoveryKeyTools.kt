@@ -1,0 +1,3 @@
+package io.element.android.features.securebackup.impl.tools
+
+class RecoveryKeyTools

@@ -1,0 +1,9 @@
+package io.element.android.features.securityandprivacy.impl
+
+import dev.zacsweers.metro.internal.Factory
+
+class DefaultSecurityAndPrivacyEntryPoint {
+    object MetroFactory : Factory<DefaultSecurityAndPrivacyEntryPoint> {
+        override fun invoke(): DefaultSecurityAndPrivacyEntryPoint = DefaultSecurityAndPrivacyEntryPoint()
+    }
+}

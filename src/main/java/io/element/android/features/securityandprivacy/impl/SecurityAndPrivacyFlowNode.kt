@@ -1,0 +1,22 @@
+package io.element.android.features.securityandprivacy.impl
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.navigation.model.backstack.BackStack
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+
+class SecurityAndPrivacyFlowNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val room: JoinedRustRoom,
+) : ParentNode<SecurityAndPrivacyFlowNode.NavTarget>(BackStack(NavTarget.Root), buildContext, plugins) {
+    sealed interface NavTarget {
+        data object Root : NavTarget
+    }
+
+    // The flow's child screens are not wired yet.
+    override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
+        error("SecurityAndPrivacyFlowNode: no node for $navTarget")
+}

@@ -1,0 +1,3 @@
+package io.element.android.features.securityandprivacy.impl.editroomaddress
+
+class `EditRoomAddressPresenter$Factory$Impl`

@@ -1,0 +1,3 @@
+package io.element.android.features.securityandprivacy.impl.root
+
+class `SecurityAndPrivacyPresenter$Factory$Impl`

@@ -1,0 +1,18 @@
+package io.element.android.features.space.impl.root
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.matrix.impl.spaces.RustSpaceRoomList
+
+class SpaceNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    // SpacePresenter (first-commit file, not in the build yet), hence Any for now.
+    private val presenter: Any,
+    private val matrixClient: RustMatrixClient,
+    private val spaceRoomList: RustSpaceRoomList,
+    private val acceptDeclineInviteView: DefaultAcceptDeclineInviteView,
+) : Node(buildContext, plugins)

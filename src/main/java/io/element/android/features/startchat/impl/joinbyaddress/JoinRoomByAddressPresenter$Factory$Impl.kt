@@ -1,0 +1,3 @@
+package io.element.android.features.startchat.impl.joinbyaddress
+
+class `JoinRoomByAddressPresenter$Factory$Impl`

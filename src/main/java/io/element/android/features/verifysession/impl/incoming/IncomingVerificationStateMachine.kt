@@ -1,0 +1,7 @@
+package io.element.android.features.verifysession.impl.incoming
+
+import io.element.android.libraries.matrix.impl.verification.RustSessionVerificationService
+
+class IncomingVerificationStateMachine(
+    private val sessionVerificationService: RustSessionVerificationService,
+)

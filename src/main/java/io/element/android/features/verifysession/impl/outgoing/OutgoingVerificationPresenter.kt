@@ -1,0 +1,3 @@
+package io.element.android.features.verifysession.impl.outgoing
+
+class OutgoingVerificationPresenter

@@ -1,0 +1,11 @@
+package io.element.android.libraries.architecture
+
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.ParentNode
+import com.fendetor.appyx.core.plugin.Plugin
+
+/** A node that navigates between child nodes. */
+abstract class BaseFlowNode<NavTarget : Any>(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+) : ParentNode<NavTarget>(buildContext, plugins)

@@ -1,0 +1,3 @@
+package io.element.android.libraries.cachestore.impl.impl
+
+class CacheDatabaseImpl

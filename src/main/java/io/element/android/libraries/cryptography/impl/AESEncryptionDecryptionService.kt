@@ -1,0 +1,3 @@
+package io.element.android.libraries.cryptography.impl
+
+class AESEncryptionDecryptionService

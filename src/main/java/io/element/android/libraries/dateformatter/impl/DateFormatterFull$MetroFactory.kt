@@ -1,0 +1,16 @@
+package io.element.android.libraries.dateformatter.impl
+
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.internal.Factory
+
+// Merged binding factory over four providers; classId picks the binding. What ids 1 and 3 build is
+// not wired here yet.
+class `DateFormatterFull$MetroFactory`(
+    @JvmField val first: Provider<*>,
+    @JvmField val second: Provider<*>,
+    @JvmField val third: Provider<*>,
+    @JvmField val fourth: Provider<*>,
+    @JvmField val classId: Int,
+) : Factory<Any> {
+    override fun invoke(): Any = error("DateFormatterFull.MetroFactory: no binding wired for classId $classId")
+}

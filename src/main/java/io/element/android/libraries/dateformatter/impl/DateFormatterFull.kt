@@ -1,0 +1,5 @@
+package io.element.android.libraries.dateformatter.impl
+
+class DateFormatterFull {
+    typealias MetroFactory = `DateFormatterFull$MetroFactory`
+}

@@ -1,0 +1,3 @@
+package io.element.android.libraries.designsystem.utils.snackbar
+
+class SnackbarDispatcher

@@ -1,0 +1,3 @@
+package io.element.android.libraries.di.identifiers
+
+data class SentryDsn(val value: String)

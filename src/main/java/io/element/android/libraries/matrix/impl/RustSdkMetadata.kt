@@ -1,0 +1,9 @@
+package io.element.android.libraries.matrix.impl
+
+import dev.zacsweers.metro.internal.Factory
+
+class RustSdkMetadata {
+    class MetroFactory : Factory<RustSdkMetadata> {
+        override fun invoke(): RustSdkMetadata = RustSdkMetadata()
+    }
+}

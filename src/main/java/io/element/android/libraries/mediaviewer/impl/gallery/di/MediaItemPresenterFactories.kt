@@ -1,0 +1,3 @@
+package io.element.android.libraries.mediaviewer.impl.gallery.di
+
+class MediaItemPresenterFactories(private val factories: Map<*, *>)

@@ -1,0 +1,5 @@
+package io.element.android.libraries.push.impl.notifications
+
+import androidx.core.app.NotificationManagerCompat
+
+class DefaultActiveNotificationsProvider(private val notificationManager: NotificationManagerCompat)

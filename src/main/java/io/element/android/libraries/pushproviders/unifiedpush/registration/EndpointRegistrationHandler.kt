@@ -1,0 +1,3 @@
+package io.element.android.libraries.pushproviders.unifiedpush.registration
+
+class EndpointRegistrationHandler

@@ -1,0 +1,3 @@
+package io.element.android.services.analytics.impl.watchers
+
+class DefaultAnalyticsColdStartWatcher

@@ -1,0 +1,3 @@
+package io.element.android.services.apperror.impl
+
+class DefaultAppErrorStateService

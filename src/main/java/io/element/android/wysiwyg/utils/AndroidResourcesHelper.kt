@@ -1,0 +1,3 @@
+package io.element.android.wysiwyg.utils
+
+class AndroidResourcesHelper

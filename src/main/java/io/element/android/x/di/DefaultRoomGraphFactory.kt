@@ -1,0 +1,3 @@
+package io.element.android.x.di
+
+class DefaultRoomGraphFactory

@@ -1,0 +1,59 @@
+package io.element.android.libraries.usersearch.impl
+
+import androidx.test.core.app.ApplicationProvider
+import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
+import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
+import io.element.android.libraries.matrix.api.core.UserId
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
+import io.element.android.libraries.network.WekeServer
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import java.net.URI
+import java.net.URLEncoder
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import weke.standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class MatrixUserListDataSourceTest {
+    private val server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
+    private val store = DatabaseSessionStore(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Signs [identity] in with the code from the stand-in's outbox and returns its client. */
+    private suspend fun signIn(channel: WekeAuthChannel, identity: String): RustMatrixClient {
+        val otp = WekeOtpClient()
+        val challenge = otp.requestCode(channel, identity)
+        val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(identity, Charsets.UTF_8)}").toURL().readText()
+        val code = Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content
+        val session = if (channel == WekeAuthChannel.Email) {
+            otp.verifyEmail(identity, challenge.challengeId, code)
+        } else {
+            otp.verify(identity, challenge.challengeId, code)
+        }
+        val auth = RustMatrixAuthenticationService(store)
+        auth.setHomeserver("https://homeserver.example").getOrThrow()
+        var client: RustMatrixClient? = null
+        auth.loginWithJwt(session.token) { client = it }.getOrThrow()
+        return client!!
+    }
+
+    @Test
+    fun `a phone number search finds the account that signed in with that number`() = runBlocking {
+        val phoneAccount = signIn(WekeAuthChannel.Phone, "+14155550123").sessionId
+        val searcher = signIn(WekeAuthChannel.Email, "friend@example.org")
+        val dataSource = MatrixUserListDataSource(searcher, store, WekeDirectoryClient(), WekeContactMatchCache())
+
+        assertEquals(listOf(phoneAccount), dataSource.search("+1 (415) 555-0123", 10).map { it.userId })
+        assertEquals(emptyList<UserId>(), dataSource.search("+1 415 555 0199", 10).map { it.userId })
+    }
+}
