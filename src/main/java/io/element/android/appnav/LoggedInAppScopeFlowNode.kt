@@ -1,14 +1,68 @@
 package io.element.android.appnav
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.lifecycleScope
+import com.fendetor.appyx.core.composable.Children
 import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.navigation.model.backstack.BackStack
+import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.libraries.architecture.AssistedNodeFactory
+import io.element.android.libraries.architecture.NodeInputs
+import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.ui.media.DefaultImageLoaderHolder
 import io.element.android.x.di.DefaultSessionGraphFactory
+import io.element.android.x.di.SessionGraph
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 
+/**
+ * The scope of a signed-in session: restores the client of the session given in [Inputs] (or, without
+ * inputs, of the latest stored session), then shows the logged-in flow built from the session's graph.
+ */
 class LoggedInAppScopeFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
     private val sessionGraphFactory: DefaultSessionGraphFactory,
     private val imageLoaderHolder: DefaultImageLoaderHolder,
-) : ParentNode<Any>(buildContext, plugins)
+) : ParentNode<LoggedInAppScopeFlowNode.NavTarget>(BackStack(NavTarget.Restoring), buildContext, plugins) {
+    data class Inputs(val sessionId: UserId) : NodeInputs
+
+    sealed interface NavTarget {
+        data object Restoring : NavTarget
+
+        data class LoggedIn(val sessionGraph: SessionGraph) : NavTarget
+    }
+
+    private val backStack get() = navModel as BackStack<NavTarget>
+
+    init {
+        lifecycleScope.launch {
+            val restored = withContext(Dispatchers.IO) {
+                val sessionId = plugins.filterIsInstance<Inputs>().firstOrNull()?.sessionId
+                    ?: sessionGraphFactory.sessionStore.getLatestSession()?.userId?.let(::UserId)
+                    ?: return@withContext Result.failure(IllegalStateException("No stored session"))
+                sessionGraphFactory.authenticationService.restoreSession(sessionId)
+            }
+            restored
+                .onSuccess { client -> backStack.newRoot(NavTarget.LoggedIn(sessionGraphFactory.create(client))) }
+                .onFailure { Timber.e(it, "The session could not be restored") }
+        }
+    }
+
+    override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {
+        NavTarget.Restoring -> Node(buildContext)
+        // The logged-in flow and everything it builds take their nodes from the session's graph.
+        is NavTarget.LoggedIn -> (navTarget.sessionGraph.nodeFactories()[LoggedInFlowNode::class] as AssistedNodeFactory)
+            .create(buildContext, listOf(navTarget.sessionGraph))
+    }
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        Children(modifier = modifier)
+    }
+}

@@ -1,7 +1,12 @@
 package io.element.android.appnav
 
 import com.brimelio.`BrimeLio$Companion`
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.fendetor.appyx.core.composable.Children
 import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.navigation.model.backstack.BackStack
+import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.appnav.loggedin.SendQueues
@@ -33,7 +38,7 @@ import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService
 import kotlinx.coroutines.CoroutineScope
 
-/** The signed-in session's flow. */
+/** The signed-in session's flow; its first screen is home. */
 class LoggedInFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
@@ -66,4 +71,19 @@ class LoggedInFlowNode(
     private val analyticsRoomListStateWatcher: SextupleHolder,
     private val createRoomEntryPoint: DefaultCreateRoomEntryPoint,
     private val activeLiveLocationShareManager: DefaultActiveLiveLocationShareManager,
-) : ParentNode<Any>(buildContext, plugins)
+) : ParentNode<LoggedInFlowNode.NavTarget>(BackStack(NavTarget.Home), buildContext, plugins) {
+    typealias MetroFactory = `LoggedInFlowNode$MetroFactory`
+
+    sealed interface NavTarget {
+        data object Home : NavTarget
+    }
+
+    override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {
+        NavTarget.Home -> homeEntryPoint.createNode(this, buildContext)
+    }
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        Children(modifier = modifier)
+    }
+}

@@ -73,6 +73,14 @@ class WekeStart {
         if (failure != null) throw AssertionError(failure)
     }
 
+    /** The user's inbox: the last one-time code the stand-in server sent to [identity]. */
+    private fun inboxCode(identity: String): String {
+        val server = requireNotNull(System.getProperty("weke.server")) { "inbox needs -Dweke.server" }
+        val url = java.net.URL(server.trimEnd('/') + "/_standin/outbox?identity=" + java.net.URLEncoder.encode(identity, "UTF-8"))
+        val body = url.openStream().bufferedReader().use { it.readText() }
+        return Regex("\"code\"\\s*:\\s*\"(\\d+)\"").find(body)?.groupValues?.get(1) ?: error("no code for $identity")
+    }
+
     private fun run(step: String) {
         val kind = step.substringBefore(':').trim()
         val arg = step.substringAfter(':', "").trim()
@@ -84,16 +92,17 @@ class WekeStart {
                 if (node.boundsInRoot.isEmpty) runCatching { interaction.performScrollTo() }
                 interaction.performClick()
             }
-            "type" -> {
-                require('=' in arg) { "type wants LABEL=TEXT" }
+            "type", "inbox" -> {
+                require('=' in arg) { "$kind wants LABEL=TEXT" }
                 val node = find(arg.substringBefore('=').trim(), fields = true)
                 val interaction = rule.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id })
                 if (node.boundsInRoot.isEmpty) runCatching { interaction.performScrollTo() }
-                interaction.performTextReplacement(arg.substringAfter('='))
+                val value = arg.substringAfter('=')
+                interaction.performTextReplacement(if (kind == "inbox") inboxCode(value) else value)
             }
             "back" -> pressBack()
             "wait" -> waitFor(arg.toDoubleOrNull() ?: throw IllegalArgumentException("wait wants SECONDS"))
-            else -> throw IllegalArgumentException("unknown step '$kind' (tap:TEXT, type:LABEL=TEXT, back, wait:SECONDS)")
+            else -> throw IllegalArgumentException("unknown step '$kind' (tap:TEXT, type:LABEL=TEXT, inbox:LABEL=IDENTITY, back, wait:SECONDS)")
         }
         settle()
     }

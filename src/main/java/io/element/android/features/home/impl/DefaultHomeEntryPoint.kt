@@ -1,3 +1,10 @@
 package io.element.android.features.home.impl
 
-class DefaultHomeEntryPoint
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import io.element.android.libraries.architecture.createNode
+
+class DefaultHomeEntryPoint {
+    /** The home flow, built from the graph of [parentNode]. */
+    fun createNode(parentNode: Node, buildContext: BuildContext): Node = parentNode.createNode<HomeFlowNode>(buildContext)
+}

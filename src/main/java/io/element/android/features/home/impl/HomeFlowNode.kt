@@ -1,5 +1,7 @@
 package io.element.android.features.home.impl
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
@@ -28,4 +30,9 @@ class HomeFlowNode(
     private val changeRoomMemberRolesEntryPoint: DefaultChangeRoomMemberRolesEntyPoint,
     private val leaveRoomRenderer: InternalLeaveRoomRenderer,
     private val scope: CoroutineScope,
-) : ParentNode<Any>(buildContext, plugins)
+) : ParentNode<Any>(buildContext, plugins) {
+    @Composable
+    override fun View(modifier: Modifier) {
+        HomeView(userId = client.sessionId.value, callsState = presenter.presentCalls(), modifier = modifier)
+    }
+}

@@ -1,6 +1,50 @@
 package io.element.android.features.home.impl
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import io.element.android.features.call.api.weke.WekeCallHistoryEntry
+import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
+import io.element.android.features.home.impl.weke.WekeCallUiModel
+import io.element.android.features.home.impl.weke.WekeCallsEvent
+import io.element.android.features.home.impl.weke.WekeCallsState
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.StateFlow
+
 // currentUserWithNeighborsBuilder is read by the preferences screen as the profile client.
 class HomePresenter(
     val currentUserWithNeighborsBuilder: Any?,
-)
+    private val callHistory: DefaultWekeCallHistory,
+) {
+    typealias MetroFactory = `HomePresenter$MetroFactory`
+
+    /** The calls tab: the call history, newest first. */
+    @Composable
+    fun presentCalls(): WekeCallsState {
+        @Suppress("UNCHECKED_CAST")
+        val entries by (callHistory.entries as StateFlow<List<WekeCallHistoryEntry>>).collectAsState()
+        return WekeCallsState(
+            entries = entries.map { it.toUiModel() }.toImmutableList(),
+            eventSink = ::handleCallsEvent,
+        )
+    }
+
+    private fun handleCallsEvent(event: WekeCallsEvent) {
+        when (event) {
+            // The entries are a live flow: there is nothing to reload.
+            WekeCallsEvent.Refresh -> Unit
+            // Calling back and the seen mark of missed calls belong to the call feature, which is not in this slice.
+            is WekeCallsEvent.Callback, WekeCallsEvent.MarkAllSeen -> Unit
+        }
+    }
+
+    // The history keeps no room name: the row is named by its room.
+    private fun WekeCallHistoryEntry.toUiModel() = WekeCallUiModel(
+        roomId = roomId,
+        name = roomId,
+        direction = direction,
+        answered = answered,
+        isAudioCall = isAudioCall,
+        timestamp = timestamp,
+    )
+}

@@ -3,6 +3,9 @@ package io.element.android.libraries.sessionstorage.impl
 import android.content.Context
 import io.element.android.libraries.sessionstorage.api.SessionStore
 import io.element.android.libraries.sessionstorage.api.SessionStore.SessionData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -14,6 +17,11 @@ class DatabaseSessionStore(context: Context) : SessionStore {
     private fun sessions(): List<SessionData> =
         preferences.getString(KEY_SESSIONS, null)?.let { Json.decodeFromString(serializer, it) }.orEmpty()
 
+    private val latest = MutableStateFlow(sessions().lastOrNull())
+
+    /** The latest stored session, as it changes. */
+    val latestSession: StateFlow<SessionData?> = latest.asStateFlow()
+
     override suspend fun getLatestSession(): SessionData? = synchronized(this) { sessions().lastOrNull() }
 
     suspend fun getSession(sessionId: String): SessionData? = synchronized(this) { sessions().lastOrNull { it.userId == sessionId } }
@@ -22,7 +30,7 @@ class DatabaseSessionStore(context: Context) : SessionStore {
     suspend fun addSession(session: SessionData) = synchronized(this) {
         val sessions = sessions().filterNot { it.userId == session.userId } + session
         preferences.edit().putString(KEY_SESSIONS, Json.encodeToString(serializer, sessions)).apply()
-        Unit
+        latest.value = session
     }
 
     private companion object {

@@ -55,5 +55,7 @@ class MatrixUserListDataSourceTest {
 
         assertEquals(listOf(phoneAccount), dataSource.search("+1 (415) 555-0123", 10).map { it.userId })
         assertEquals(emptyList<UserId>(), dataSource.search("+1 415 555 0199", 10).map { it.userId })
+        // Any other term goes to the homeserver's user directory.
+        assertEquals(listOf(phoneAccount), dataSource.search(phoneAccount.value, 10).map { it.userId })
     }
 }
