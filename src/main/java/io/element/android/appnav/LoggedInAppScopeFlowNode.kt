@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * The scope of a signed-in session: restores the client of the session given in [Inputs] (or, without
- * inputs, of the latest stored session), then shows the logged-in flow built from the session's graph.
+ * The scope of a signed-in session: restores the client of the session given in [Inputs], then
+ * shows the logged-in flow built from the session's graph.
  */
 class LoggedInAppScopeFlowNode(
     buildContext: BuildContext,
@@ -42,12 +42,8 @@ class LoggedInAppScopeFlowNode(
 
     init {
         lifecycleScope.launch {
-            val restored = withContext(Dispatchers.IO) {
-                val sessionId = plugins.filterIsInstance<Inputs>().firstOrNull()?.sessionId
-                    ?: sessionGraphFactory.sessionStore.getLatestSession()?.userId?.let(::UserId)
-                    ?: return@withContext Result.failure(IllegalStateException("No stored session"))
-                sessionGraphFactory.authenticationService.restoreSession(sessionId)
-            }
+            val sessionId = plugins.filterIsInstance<Inputs>().first().sessionId
+            val restored = withContext(Dispatchers.IO) { sessionGraphFactory.authenticationService.restoreSession(sessionId) }
             restored
                 .onSuccess { client -> backStack.newRoot(NavTarget.LoggedIn(sessionGraphFactory.create(client))) }
                 .onFailure { Timber.e(it, "The session could not be restored") }

@@ -106,7 +106,7 @@ class RootFlowNode(
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {
         NavTarget.SplashScreen -> Node(buildContext)
         NavTarget.NotLoggedInFlow -> createNode<NotLoggedInFlowNode>(buildContext)
-        is NavTarget.LoggedInFlow -> createNode<LoggedInAppScopeFlowNode>(buildContext)
+        is NavTarget.LoggedInFlow -> createNode<LoggedInAppScopeFlowNode>(buildContext, listOf(LoggedInAppScopeFlowNode.Inputs(navTarget.sessionId)))
         is NavTarget.SignedOutFlow -> createNode<SignedOutNode>(buildContext)
     }
 

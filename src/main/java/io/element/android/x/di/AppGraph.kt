@@ -1164,6 +1164,11 @@ interface AppGraph {
             loginHelperProvider = IntentResolver.MetroFactory(defaultOAuthActionFlowProvider, rustMatrixAuthenticationServiceProvider, defaultAnalyticsServiceProvider, 1)
             defaultRageshakePreferencesPresenterProvider = IntentResolver.MetroFactory(defaultRageShakeProvider, defaultRageshakeFeatureAvailabilityProvider, defaultScreenshotHolderProvider, 2)
             changeServerPresenterProvider = CommandParser.MetroFactory(rustMatrixAuthenticationServiceProvider, accountProviderDataSourceProvider, defaultAccountProviderAccessControlProvider, 3)
+            // The logged-in flow and home (SessionGraph).
+            defaultAppNavigationStateServiceProvider = single { DefaultAppNavigationStateService() }
+            defaultNetworkMonitorProvider = single { DefaultNetworkMonitor() }
+            provideSnackbarDispatcherProvider = single { SnackbarDispatcher() }
+            defaultWekeCallHistoryProvider = single { DefaultWekeCallHistory(contextInstance) }
         }
 
         /** A binding built once, on first use. */

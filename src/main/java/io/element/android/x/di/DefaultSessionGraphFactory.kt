@@ -2,7 +2,6 @@ package io.element.android.x.di
 
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
-import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 
 /** Creates session graphs as children of the app graph it is given; [classId] picks the variant. */
 class DefaultSessionGraphFactory(
@@ -15,8 +14,6 @@ class DefaultSessionGraphFactory(
 
     /** Restores the clients of stored sessions. */
     val authenticationService: RustMatrixAuthenticationService get() = graph.rustMatrixAuthenticationServiceProvider()
-
-    val sessionStore: DatabaseSessionStore get() = graph.databaseSessionStoreProvider()
 
     /** The graph of the session that [client] is signed in to. */
     fun create(client: RustMatrixClient): SessionGraph = SessionGraph(graph, client)

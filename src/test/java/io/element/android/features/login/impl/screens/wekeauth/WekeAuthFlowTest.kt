@@ -91,6 +91,8 @@ class WekeAuthFlowTest {
         val keyData = URI("${server.url}/_matrix/client/v3/user/${URLEncoder.encode(userId, "UTF-8")}/account_data/m.secret_storage.default_key")
             .toURL().openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText()
         assertTrue(keyData.contains("\"key\""))
+        // The program goes on to the logged-in home of the new account.
+        waitForText(userId)
     }
 
     @Test
