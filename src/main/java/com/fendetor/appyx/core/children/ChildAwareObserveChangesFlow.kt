@@ -1,6 +1,7 @@
 package com.fendetor.appyx.core.children
 
 import com.fendetor.appyx.core.FlowExtKtWithPreviousFilterCollector
+import io.element.android.features.space.impl.root.SpacePresenterPresentLambda2MapCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,9 +15,10 @@ class ChildAwareObserveChangesFlow(
 ) : Flow<Any?> {
 
     /**
-     * Ids 0 to 16 use FlowExtKtWithPreviousFilterCollector. The int passed differs from the id:
-     * id 3 passes 6. Any other id collects nothing. Each branch suspends until the upstream flow
-     * completes.
+     * Ids 0 to 16 use FlowExtKtWithPreviousFilterCollector and ids 17 to 28 use
+     * SpacePresenterPresentLambda2MapCollector. The int passed differs from the id: id 3 passes 6.
+     * Any other id, negatives included, takes the else branch with 23. Each branch suspends until
+     * the upstream flow completes.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // The id picks the collector variant that transforms the upstream values
@@ -39,6 +41,20 @@ class ChildAwareObserveChangesFlow(
             14 -> flow.collect(FlowExtKtWithPreviousFilterCollector(collector, 26))
             15 -> flow.collect(FlowExtKtWithPreviousFilterCollector(collector, 27))
             16 -> flow.collect(FlowExtKtWithPreviousFilterCollector(collector, 28))
+            // Id 2 also passes 2, so the collector type, not the int, tells these ids apart.
+            17 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 2))
+            18 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 3))
+            19 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 4))
+            20 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 8))
+            21 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 9))
+            22 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 10))
+            23 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 13))
+            24 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 14))
+            25 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 15))
+            26 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 16))
+            27 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 17))
+            28 -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 22))
+            else -> flow.collect(SpacePresenterPresentLambda2MapCollector(collector, 23))
         }
     }
 }
