@@ -4,6 +4,7 @@ import com.google.crypto.tink.subtle.X25519
 import io.element.android.libraries.network.WekeServer
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -22,7 +23,9 @@ class WekeLinkTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        runCatching { server.stop() }
+    }
 
     /** The new device runs its side until it shows the QR, through the relay the setting names. */
     private suspend fun startInitiator(scope: kotlinx.coroutines.CoroutineScope): Pair<WekeLinkInitiator, String> {
@@ -87,6 +90,19 @@ class WekeLinkTest {
         useServer(ttlMs = 1_000)
         val (initiator, _) = startInitiator(this)
         assertEquals(InitiateStep.Failed(InitiateFailure.EXPIRED), awaitEnd(initiator))
+    }
+
+    @Test
+    fun `another account scanning a QR already taken ends in WRONG_ACCOUNT`() = runBlocking {
+        val (_, qr) = startInitiator(this)
+        val first = WekeLinkApprover(WekeLinkClient()) { server.issueAccessToken("@alice:chat.example") }
+        first.onScanned(qr)
+        val second = WekeLinkApprover(WekeLinkClient()) { server.issueAccessToken("@mallory:chat.example") }
+        second.onScanned(qr)
+        assertEquals(ApproveStep.Failed(ApproveFailure.WRONG_ACCOUNT), second.step.value)
+        // The new phone is still waiting for the grant: end its long poll.
+        server.stop()
+        coroutineContext.cancelChildren()
     }
 
     @Test
