@@ -12,6 +12,6 @@ class `DefaultMigrationStore$MetroFactory`(
     override fun invoke(): Any? = when (classId) {
         0 -> PreferencesCrashDataStore()
         1 -> DefaultRageshakeFeatureAvailability()
-        else -> TODO("binding of class id $classId is out of scope")
+        else -> error("binding of class id $classId is not built in this slice")
     }
 }
