@@ -112,13 +112,10 @@ class WekeAuthFlowTest {
         waitForText("Enter your code")
         type("Code", inbox("+14155550123"))
         waitForText("Enter your recovery PIN")
-        type("PIN", "1358")
-        tap("Continue")
-        waitForText("That PIN didn't unlock your account")
         type("PIN", "1357")
         tap("Continue")
-        rule.waitUntil(15_000) { rule.onAllNodesWithText("Enter your recovery PIN").fetchSemanticsNodes().isEmpty() }
-        assertEquals(0, rule.onAllNodesWithText("didn't unlock", substring = true).fetchSemanticsNodes().size)
+        val userId = waitForSession()
+        waitForText(userId)
     }
 
     @Test

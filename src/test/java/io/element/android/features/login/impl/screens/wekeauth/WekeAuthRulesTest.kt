@@ -16,6 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
+import io.element.android.libraries.network.WekeServer
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import weke.standin.StandInServer
 
 /** The sign-in screen's rules for PINs and phone numbers, as its event handler applies them. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +87,32 @@ class WekeAuthRulesTest {
         assertEquals("Enter a valid phone number.", error.value)
         assertEquals("", phone.value)
         assertFalse(busy.value)
+    }
+
+    @Test
+    fun `a wrong PIN of an existing account asks again, telling that recovery failed`() = runBlocking {
+        val server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
+        try {
+            val otp = WekeOtpClient()
+            suspend fun session(): WekeOtpSession {
+                val challenge = otp.requestCode(WekeAuthChannel.Email, "pin@example.org")
+                val reply = URI("${server.url}/_standin/outbox?identity=pin%40example.org").toURL().readText()
+                return otp.verifyEmail("pin@example.org", challenge.challengeId, Regex("\\d{6}").find(reply)!!.value)
+            }
+            val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
+            auth.setHomeserver("https://homeserver.example").getOrThrow()
+            auth.loginWithJwt(session().token) { it.encryptionService.enableRecovery("1357").getOrThrow() }.getOrThrow()
+            auth.setHomeserver("https://homeserver.example").getOrThrow()
+            val asked = mutableListOf<Pair<Boolean, WekePreparationError?>>()
+            auth.loginWithJwt(session().token) { client ->
+                client.encryptionService.prepareWekeAccount({ isNew, error ->
+                    asked += isNew to error
+                    if (asked.size == 1) "1358" else "1357"
+                }) { throw AssertionError("no failure expected: $it") }
+            }.getOrThrow()
+            assertEquals(listOf(false to null, false to WekePreparationError.RecoveryFailed), asked)
+        } finally {
+            server.stop()
+        }
     }
 }
