@@ -10,12 +10,14 @@ import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.appnav.loggedin.SendQueues
+import io.element.android.appnav.room.RoomFlowNode
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
 import io.element.android.features.enterprise.impl.DefaultEnterpriseService
 import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
 import io.element.android.features.ftue.impl.DefaultFtueEntryPoint
 import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.DefaultHomeEntryPoint
+import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.linknewdevice.impl.DefaultLinkNewDeviceEntryPoint
 import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
 import io.element.android.features.networkmonitor.api.NetworkMonitor
@@ -27,9 +29,11 @@ import io.element.android.libraries.architecture.IdCause
 import io.element.android.libraries.architecture.SextupleHolder
 import io.element.android.libraries.architecture.StatelessHelper
 import io.element.android.libraries.architecture.TripleHolder
+import io.element.android.libraries.architecture.createNode
 import io.element.android.libraries.core.meta.BuildMeta
 import io.element.android.libraries.designsystem.utils.snackbar.SnackbarDispatcher
 import io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService
+import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.sync.RustSyncService
 import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
@@ -74,12 +78,32 @@ class LoggedInFlowNode(
 ) : ParentNode<LoggedInFlowNode.NavTarget>(BackStack(NavTarget.Home), buildContext, plugins) {
     typealias MetroFactory = `LoggedInFlowNode$MetroFactory`
 
+    private val backStack get() = navModel as BackStack<NavTarget>
+
     sealed interface NavTarget {
         data object Home : NavTarget
+
+        data object Settings : NavTarget
+
+        data object StartChat : NavTarget
+
+        data class Room(val roomId: RoomId) : NavTarget
+    }
+
+    // Home's controls open these on top of it; back returns to home.
+    private val homeCallback = object : HomeFlowNode.Callback {
+        override fun onSettingsClick() = backStack.push(NavTarget.Settings)
+
+        override fun onStartChatClick() = backStack.push(NavTarget.StartChat)
+
+        override fun onRoomClick(roomId: RoomId) = backStack.push(NavTarget.Room(roomId))
     }
 
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {
-        NavTarget.Home -> homeEntryPoint.createNode(this, buildContext)
+        NavTarget.Home -> homeEntryPoint.createNode(this, buildContext, homeCallback)
+        NavTarget.Settings -> preferencesEntryPoint.createNode(this, buildContext)
+        NavTarget.StartChat -> startChatEntryPoint.createNode(this, buildContext)
+        is NavTarget.Room -> createNode<RoomFlowNode>(buildContext, listOf(RoomFlowNode.Inputs(navTarget.roomId)))
     }
 
     @Composable

@@ -62,9 +62,6 @@ import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The root node: it restores the latest stored session, or shows the not-logged-in flow when there
@@ -95,11 +92,11 @@ class RootFlowNode(
 
     init {
         lifecycleScope.launch {
-            val sessionId = sessionStore.getLatestSessionId()
-            backStack.newRoot(if (sessionId == null) NavTarget.NotLoggedInFlow else NavTarget.LoggedInFlow(sessionId))
-            // A session stored afterwards (a sign-in) goes on to the logged-in flow.
-            sessionStore.latestSession.mapNotNull { it?.userId?.let(::UserId) }.filter { it != sessionId }.distinctUntilChanged()
-                .collect { backStack.newRoot(NavTarget.LoggedInFlow(it)) }
+            // Follows the latest stored session: none shows the not-logged-in flow; a new or other
+            // session (a sign-in, also of the same account again, or a switch) shows its home.
+            sessionStore.latestSession.collect { session ->
+                backStack.newRoot(if (session == null) NavTarget.NotLoggedInFlow else NavTarget.LoggedInFlow(UserId(session.userId)))
+            }
         }
     }
 

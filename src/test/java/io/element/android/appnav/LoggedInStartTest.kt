@@ -3,12 +3,17 @@ package io.element.android.appnav
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import io.element.android.features.call.api.weke.WekeCallDirection
+import io.element.android.features.call.api.weke.WekeCallHistoryEntry
+import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
 import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import io.element.android.x.ElementXApplication
 import io.element.android.x.MainActivity
 import java.net.URI
 import java.net.URLEncoder
@@ -16,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,24 +32,28 @@ import weke.standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class LoggedInStartTest {
+    private lateinit var server: StandInServer
     private lateinit var userId: String
+    private val email = "home@example.org"
+    private val app get() = ApplicationProvider.getApplicationContext<ElementXApplication>()
 
-    /** Signs an account in by email code and stores its session, before the start. */
+    /** Signs the account in by email code, as the sign-in screen does, and stores its session with [auth]. */
+    private fun signIn(auth: RustMatrixAuthenticationService): String = runBlocking {
+        val client = WekeOtpClient()
+        val challenge = client.requestCode(WekeAuthChannel.Email, email)
+        val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
+        val code = Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content
+        val session = client.verifyEmail(email, challenge.challengeId, code)
+        auth.setHomeserver("https://homeserver.example").getOrThrow()
+        auth.loginWithJwt(session.token) {}.getOrThrow().value
+    }
+
+    /** Signs an account in and stores its session, before the start. */
     @get:Rule(order = 0)
     val storedSession = object : ExternalResource() {
-        private lateinit var server: StandInServer
-
-        override fun before() = runBlocking {
+        override fun before() {
             server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
-            val email = "home@example.org"
-            val client = WekeOtpClient()
-            val challenge = client.requestCode(WekeAuthChannel.Email, email)
-            val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
-            val code = Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content
-            val session = client.verifyEmail(email, challenge.challengeId, code)
-            val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
-            auth.setHomeserver("https://homeserver.example").getOrThrow()
-            userId = auth.loginWithJwt(session.token) {}.getOrThrow().value
+            userId = signIn(RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext())))
         }
 
         override fun after() = server.stop()
@@ -52,10 +62,51 @@ class LoggedInStartTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitGone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
     @Test
-    fun `the start with a stored session shows home with the signed-in user`() {
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(userId).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("No calls yet").assertExists()
+    fun `the start with a stored session shows home with its tabs`() {
+        waitFor(userId)
+        rule.onNodeWithText("Chats").assertExists()
+        rule.onNodeWithText("Updates").assertExists()
+        rule.onNodeWithText("Calls").performClick()
+        waitFor("No calls yet")
         assertTrue(rule.onAllNodesWithText("Continue with email").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun `the calls tab lists this session's calls and showing it marks the missed one seen`() {
+        waitFor(userId)
+        val history = app.appGraph.defaultWekeCallHistoryProvider()
+        val now = System.currentTimeMillis()
+        history.record(WekeCallHistoryEntry(userId, "!missed:example", WekeCallDirection.Incoming, false, true, now - 3_000))
+        history.record(WekeCallHistoryEntry(userId, "!answered:example", WekeCallDirection.Outgoing, true, false, now - 2_000))
+        history.record(WekeCallHistoryEntry("@other:example", "!other:example", WekeCallDirection.Outgoing, false, true, now - 1_000))
+        rule.onNodeWithText("Calls (1)").performClick()
+        waitFor("!missed:example")
+        rule.onNodeWithText("!answered:example").assertExists()
+        assertTrue(rule.onAllNodesWithText("!other:example").fetchSemanticsNodes().isEmpty())
+        waitFor("Calls")
+        assertEquals(0, DefaultWekeCallHistory(app).unseenMissedCount.value)
+    }
+
+    @Test
+    fun `settings opens on top of home and back returns home`() {
+        waitFor(userId)
+        rule.onNodeWithText("Settings").performClick()
+        waitGone(userId)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor(userId)
+    }
+
+    @Test
+    fun `the root follows the stored session out to sign-in and back to home`() {
+        waitFor(userId)
+        runBlocking { app.appGraph.databaseSessionStoreProvider().removeSession(userId) }
+        waitFor("Continue with email")
+        assertEquals(userId, signIn(app.appGraph.rustMatrixAuthenticationServiceProvider()))
+        waitFor(userId)
     }
 }

@@ -5,10 +5,13 @@ import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.features.joinroom.impl.DefaultJoinRoomEntryPoint
 import io.element.android.libraries.architecture.IdObject
+import io.element.android.libraries.architecture.NodeInputs
 import io.element.android.libraries.core.FieldPair
+import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.services.analytics.api.AnalyticsService
 
+/** A room's flow, for the room given in [Inputs]. */
 class RoomFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
@@ -17,4 +20,6 @@ class RoomFlowNode(
     private val lock: IdObject,
     private val writer: FieldPair,
     private val analyticsService: AnalyticsService,
-) : ParentNode<Any>(buildContext, plugins)
+) : ParentNode<Any>(buildContext, plugins) {
+    data class Inputs(val roomId: RoomId) : NodeInputs
+}

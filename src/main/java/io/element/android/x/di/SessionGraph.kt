@@ -6,6 +6,7 @@ import dev.zacsweers.metro.internal.InstanceFactory
 import io.element.android.appnav.LoggedInFlowNode
 import io.element.android.appnav.RootFlowNode_AssistedFactory
 import io.element.android.appnav.loggedin.SendQueues
+import io.element.android.appnav.room.RoomFlowNode
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
 import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
 import io.element.android.features.ftue.impl.state.DefaultFtueService
@@ -17,10 +18,17 @@ import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAnd
 import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
 import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
 import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
+import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
 import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint
+import io.element.android.features.preferences.impl.PreferencesFlowNode
+import io.element.android.features.preferences.impl.`PreferencesFlowNode$MetroFactory`
+import io.element.android.features.preferences.impl.labs.LabsNode_AssistedFactory
 import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
+import io.element.android.features.share.impl.ShareNode_AssistedFactory
+import io.element.android.features.startchat.impl.StartChatFlowNode
+import io.element.android.libraries.audio.impl.DefaultAudioFocus
 import io.element.android.libraries.architecture.NodeFactoriesBindings
 import io.element.android.libraries.architecture.SextupleHolder
 import io.element.android.libraries.architecture.TripleHolder
@@ -109,6 +117,12 @@ class SessionGraph(
                 `lastVelocity$delegate` = provider { InternalLeaveRoomRenderer() },
                 anchoredDragScope = sessionCoroutineScopeProvider,
             ),
+        ),
+        PreferencesFlowNode::class to LabsNode_AssistedFactory.Impl(4, `PreferencesFlowNode$MetroFactory`(DefaultLockScreenEntryPoint.MetroFactory)),
+        StartChatFlowNode::class to ShareNode_AssistedFactory.Impl(18, StartChatFlowNode.MetroFactory(createRoomEntryPointProvider)),
+        RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(
+            5,
+            TripleHolder(matrixClientProvider, DefaultAudioFocus.MetroFactory(InstanceFactory(appGraph.contextInstance), 1), analyticsServiceProvider),
         ),
     )
 

@@ -5,6 +5,7 @@ import com.fendetor.appyx.core.node.Node
 import io.element.android.libraries.architecture.createNode
 
 class DefaultHomeEntryPoint {
-    /** The home flow, built from the graph of [parentNode]. */
-    fun createNode(parentNode: Node, buildContext: BuildContext): Node = parentNode.createNode<HomeFlowNode>(buildContext)
+    /** The home flow, built from the graph of [parentNode]; its controls call back into [callback]. */
+    fun createNode(parentNode: Node, buildContext: BuildContext, callback: HomeFlowNode.Callback): Node =
+        parentNode.createNode<HomeFlowNode>(buildContext, listOf(callback))
 }

@@ -1,6 +1,9 @@
 package io.element.android.features.home.impl
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.ParentNode
@@ -8,14 +11,15 @@ import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
 import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
+import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
 import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
+import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.services.analytics.api.AnalyticsService
 import kotlinx.coroutines.CoroutineScope
 
-// directLogoutView is a DefaultDirectLogoutView; typed Any while that Java file is out of the build.
 class HomeFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
@@ -24,15 +28,38 @@ class HomeFlowNode(
     private val inviteFriendsUseCase: DefaultInviteFriendsUseCase,
     private val analyticsService: AnalyticsService,
     private val acceptDeclineInviteView: DefaultAcceptDeclineInviteView,
-    private val directLogoutView: Any,
+    private val directLogoutView: DefaultDirectLogoutView,
     private val reportRoomEntryPoint: DefaultReportRoomEntryPoint,
     private val declineAndBlockEntryPoint: DefaultDeclineAndBlockEntryPoint,
     private val changeRoomMemberRolesEntryPoint: DefaultChangeRoomMemberRolesEntyPoint,
     private val leaveRoomRenderer: InternalLeaveRoomRenderer,
     private val scope: CoroutineScope,
 ) : ParentNode<Any>(buildContext, plugins) {
+    /** What home's controls open, given to the node among its plugins by the logged-in flow. */
+    interface Callback : Plugin {
+        fun onSettingsClick()
+
+        fun onStartChatClick()
+
+        fun onRoomClick(roomId: RoomId)
+    }
+
+    private val callback get() = plugins.filterIsInstance<Callback>().first()
+
+    // Kept by the node, so the tab shown stays while a screen opened from home is on top.
+    private var tab by mutableStateOf(HomeTab.Chats)
+
     @Composable
     override fun View(modifier: Modifier) {
-        HomeView(userId = client.sessionId.value, callsState = presenter.presentCalls(), modifier = modifier)
+        HomeView(
+            userId = client.sessionId.value,
+            tab = tab,
+            onTabSelect = { tab = it },
+            callsState = presenter.presentCalls(client.sessionId.value),
+            unseenMissedCalls = presenter.presentUnseenMissedCalls(),
+            onSettingsClick = { callback.onSettingsClick() },
+            onStartChatClick = { callback.onStartChatClick() },
+            modifier = modifier,
+        )
     }
 }

@@ -18,23 +18,30 @@ class HomePresenter(
 ) {
     typealias MetroFactory = `HomePresenter$MetroFactory`
 
-    /** The calls tab: the call history, newest first. */
+    /** The calls tab: the calls of the session [sessionId], newest first. */
     @Composable
-    fun presentCalls(): WekeCallsState {
+    fun presentCalls(sessionId: String): WekeCallsState {
         @Suppress("UNCHECKED_CAST")
         val entries by (callHistory.entries as StateFlow<List<WekeCallHistoryEntry>>).collectAsState()
         return WekeCallsState(
-            entries = entries.map { it.toUiModel() }.toImmutableList(),
+            entries = entries.filter { it.sessionId == sessionId }.map { it.toUiModel() }.toImmutableList(),
             eventSink = ::handleCallsEvent,
         )
     }
 
+    /** The count of missed calls not yet seen, for the calls tab's label. */
+    @Composable
+    fun presentUnseenMissedCalls(): Int {
+        @Suppress("UNCHECKED_CAST")
+        val count by (callHistory.unseenMissedCount as StateFlow<Int>).collectAsState()
+        return count
+    }
+
     private fun handleCallsEvent(event: WekeCallsEvent) {
         when (event) {
-            // The entries are a live flow: there is nothing to reload.
-            WekeCallsEvent.Refresh -> Unit
-            // Calling back and the seen mark of missed calls belong to the call feature, which is not in this slice.
-            is WekeCallsEvent.Callback, WekeCallsEvent.MarkAllSeen -> Unit
+            WekeCallsEvent.MarkAllSeen -> callHistory.markAllSeen()
+            // Calling back belongs to the call feature, which is not in this slice.
+            is WekeCallsEvent.Callback -> Unit
         }
     }
 

@@ -1,3 +1,10 @@
 package io.element.android.features.preferences.impl
 
-class DefaultPreferencesEntryPoint
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import io.element.android.libraries.architecture.createNode
+
+class DefaultPreferencesEntryPoint {
+    /** The settings flow, built from the graph of [parentNode]. */
+    fun createNode(parentNode: Node, buildContext: BuildContext): Node = parentNode.createNode<PreferencesFlowNode>(buildContext)
+}

@@ -33,6 +33,13 @@ class DatabaseSessionStore(context: Context) : SessionStore {
         latest.value = session
     }
 
+    /** Removes the session of [sessionId]; the latest one is then the one stored before it, or none. */
+    suspend fun removeSession(sessionId: String) = synchronized(this) {
+        val sessions = sessions().filterNot { it.userId == sessionId }
+        preferences.edit().putString(KEY_SESSIONS, Json.encodeToString(serializer, sessions)).apply()
+        latest.value = sessions.lastOrNull()
+    }
+
     private companion object {
         const val KEY_SESSIONS = "sessions"
     }

@@ -131,6 +131,15 @@ public final class DefaultWekeCallHistory {
         stateFlowImpl2.setValue(valueOf);
     }
 
+    /**
+     * Marks every call up to now as seen: stores the last_seen that computeUnseen reads, so the
+     * count stays 0 after a restart, and a later missed call counts again.
+     */
+    public final synchronized void markAllSeen() {
+        this.prefs.edit().putLong("last_seen", System.currentTimeMillis()).apply();
+        this.unseenMissedCount.setValue(Integer.valueOf(computeUnseen()));
+    }
+
     /** Rethrows any throwable unchanged without declaring it. */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -7,7 +7,4 @@ sealed interface WekeCallsEvent {
     data class Callback(val roomId: String, val asAudioCall: Boolean) : WekeCallsEvent
 
     data object MarkAllSeen : WekeCallsEvent
-
-    /** Sent each time the calls tab enters the screen. */
-    data object Refresh : WekeCallsEvent
 }

@@ -36,8 +36,8 @@ fun WekeCallsTabView(
     contentPadding: PaddingValues,
 ) {
     // Unit as key runs this once each time the tab enters composition, not on every recomposition,
-    // so returning to the tab triggers a new refresh.
-    LaunchedEffect(Unit) { state.eventSink(WekeCallsEvent.Refresh) }
+    // so showing the tab again marks the missed calls seen again.
+    LaunchedEffect(Unit) { state.eventSink(WekeCallsEvent.MarkAllSeen) }
     // An empty list shows the placeholder instead, and contentPadding is not passed to it.
     if (state.entries.isEmpty()) {
         WekeCallsPlaceholder(modifier = modifier)
