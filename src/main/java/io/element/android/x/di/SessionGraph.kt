@@ -13,12 +13,14 @@ import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.home.impl.HomeFlowNodeProviders
 import io.element.android.features.home.impl.HomePresenter
+import io.element.android.features.invite.impl.`DefaultAcceptInvite$MetroFactory`
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
 import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
 import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
 import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
 import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
+import io.element.android.features.poll.impl.data.PollRepository
 import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint
 import io.element.android.features.preferences.impl.PreferencesFlowNode
 import io.element.android.features.preferences.impl.`PreferencesFlowNode$MetroFactory`
@@ -28,6 +30,8 @@ import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeR
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
 import io.element.android.features.share.impl.ShareNode_AssistedFactory
 import io.element.android.features.startchat.impl.StartChatFlowNode
+import io.element.android.features.startchat.impl.root.StartChatNode
+import io.element.android.features.startchat.impl.root.StartChatPresenter
 import io.element.android.libraries.audio.impl.DefaultAudioFocus
 import io.element.android.libraries.architecture.NodeFactoriesBindings
 import io.element.android.libraries.architecture.SextupleHolder
@@ -37,6 +41,10 @@ import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkBuilder
 import io.element.android.libraries.matrix.impl.sync.RustSyncService
 import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
+import io.element.android.libraries.usersearch.impl.MatrixUserListDataSource
+import io.element.android.libraries.usersearch.impl.MatrixUserRepository
+import io.element.android.libraries.usersearch.impl.WekeContactMatchCache
+import io.element.android.libraries.usersearch.impl.WekeDirectoryClient
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -68,6 +76,17 @@ class SessionGraph(
     private val analyticsRoomListStateWatcherProvider = single { SextupleHolder() }
     private val createRoomEntryPointProvider = single { DefaultCreateRoomEntryPoint() }
     private val activeLiveLocationShareManagerProvider = single { DefaultActiveLiveLocationShareManager() }
+    private val userListDataSourceProvider = `DefaultAcceptInvite$MetroFactory`(
+        matrixClientProvider,
+        appGraph.databaseSessionStoreProvider,
+        provider { WekeDirectoryClient() },
+        provider { WekeContactMatchCache.shared },
+        13,
+    )
+    private val userRepositoryProvider = single { MatrixUserRepository(matrixClient, userListDataSourceProvider() as MatrixUserListDataSource) }
+    private val inviteFriendsUseCaseProvider = provider {
+        DefaultInviteFriendsUseCase(AndroidStringProvider(appGraph.contextInstance.resources), matrixClient, appGraph.buildMeta(), DefaultPermalinkBuilder())
+    }
 
     override fun nodeFactories(): Map<KClass<*>, Any> = appGraph.nodeFactories() + mapOf(
         LoggedInFlowNode::class to RootFlowNode_AssistedFactory.Impl(
@@ -120,6 +139,10 @@ class SessionGraph(
         ),
         PreferencesFlowNode::class to LabsNode_AssistedFactory.Impl(4, `PreferencesFlowNode$MetroFactory`(DefaultLockScreenEntryPoint.MetroFactory)),
         StartChatFlowNode::class to ShareNode_AssistedFactory.Impl(18, StartChatFlowNode.MetroFactory(createRoomEntryPointProvider)),
+        StartChatNode::class to ShareNode_AssistedFactory.Impl(
+            20,
+            PollRepository(StartChatPresenter.MetroFactory(userRepositoryProvider), analyticsServiceProvider, inviteFriendsUseCaseProvider),
+        ),
         RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(
             5,
             TripleHolder(matrixClientProvider, DefaultAudioFocus.MetroFactory(InstanceFactory(appGraph.contextInstance), 1), analyticsServiceProvider),

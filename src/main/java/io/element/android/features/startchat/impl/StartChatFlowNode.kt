@@ -1,11 +1,16 @@
 package io.element.android.features.startchat.impl
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.fendetor.appyx.core.composable.Children
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.navigation.model.backstack.BackStack
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
+import io.element.android.features.startchat.impl.root.StartChatNode
+import io.element.android.libraries.architecture.createNode
 
 class StartChatFlowNode(
     buildContext: BuildContext,
@@ -18,7 +23,12 @@ class StartChatFlowNode(
         data object Root : NavTarget
     }
 
-    // The flow's child screens are not wired yet.
-    override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
-        error("StartChatFlowNode: no node for $navTarget")
+    override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {
+        NavTarget.Root -> createNode<StartChatNode>(buildContext)
+    }
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        Children(modifier = modifier)
+    }
 }

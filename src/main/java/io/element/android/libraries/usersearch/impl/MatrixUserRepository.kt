@@ -6,11 +6,24 @@ import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.usersearch.api.UserSearchResult
 import io.element.android.libraries.usersearch.api.UserSearchResultState
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class MatrixUserRepository(
     private val client: RustMatrixClient,
     private val dataSource: MatrixUserListDataSource,
 ) {
+    /**
+     * Searches users for [searchTerm]: the searching state at once, then the results. A full user
+     * id other than the signed-in user's gets its own entry when no result has it.
+     */
+    fun search(searchTerm: String): Flow<UserSearchResultState> = flow {
+        emit(UserSearchResultState(results = emptyList(), isSearching = true))
+        val isUserId = fullUserId.matches(searchTerm) && !client.isMe(UserId(searchTerm))
+        emit(fetchSearchResults(searchTerm, isUserId))
+    }
+
+    private val fullUserId = Regex("^@[^:\\s]+:\\S+$")
 
     private suspend fun fetchSearchResults(searchTerm: String, isMutualRoomSearch: Boolean): UserSearchResultState {
         // Debounce before querying the user directory

@@ -1,5 +1,11 @@
 package io.element.android.features.startchat.impl.root
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.plugin.Plugin
@@ -12,4 +18,15 @@ class StartChatNode(
     private val presenter: StartChatPresenter,
     private val analyticsService: AnalyticsService,
     private val inviteFriendsUseCase: DefaultInviteFriendsUseCase,
-) : Node(buildContext, plugins)
+) : Node(buildContext, plugins) {
+    @Composable
+    override fun View(modifier: Modifier) {
+        var query by rememberSaveable { mutableStateOf("") }
+        StartChatView(
+            query = query,
+            onQueryChange = { query = it },
+            searchState = presenter.presentSearch(query),
+            modifier = modifier,
+        )
+    }
+}
