@@ -43,6 +43,7 @@ class StandInServer(
     private val outbox = ConcurrentHashMap<String, String>()
     private val codeRequests = ConcurrentHashMap<String, MutableList<Long>>()
     private val accounts = ConcurrentHashMap<String, String>()
+    private val roomRoutes = RoomRoutes()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
         createContext("/") { exchange ->
@@ -123,7 +124,8 @@ class StandInServer(
             path == listOf("_matrix", "client", "v3", "user_directory", "search") && method == "POST" -> user(exchange).let { Reply(200, userDirectorySearch(json, accounts.values)) }
             path.size == 5 && path.take(4) == listOf("_matrix", "client", "v3", "profile") && method == "GET" ->
                 Reply(200, profile(decode(path[4]), accounts.values) ?: throw HttpError(404, "M_NOT_FOUND", "no such user"))
-            else -> throw HttpError(404, "M_UNRECOGNIZED", "no route for $method ${exchange.requestURI.rawPath}")
+            else -> roomRoutes.takeIf { path.take(2) == listOf("_matrix", "client") }?.route(path.drop(3), method, json, query(exchange)) { user(exchange) }
+                ?.let { Reply(200, it) } ?: throw HttpError(404, "M_UNRECOGNIZED", "no route for $method ${exchange.requestURI.rawPath}")
         }
     }
 
@@ -315,7 +317,7 @@ class StandInServer(
 
     private class Reply(val status: Int, val body: JsonObject)
 
-    private class HttpError(val status: Int, val errcode: String, message: String) : Exception(message)
+    internal class HttpError(val status: Int, val errcode: String, message: String) : Exception(message)
 
     companion object {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

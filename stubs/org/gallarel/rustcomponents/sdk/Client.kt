@@ -59,6 +59,20 @@ class Client internal constructor(private val homeserverUrl: String) {
 
     fun encryption(): Encryption = Encryption(this)
 
+    /** The rooms as the last sync told of them, with the room list built on them (Rooms.kt). */
+    internal val rooms = SyncedRooms(this)
+
+    fun roomListService(): RoomListService = RoomListService(rooms)
+
+    /** The room [roomId] as the last sync knows it (joined, invited or left), or null. */
+    fun getRoom(roomId: String): Room? = rooms.room(roomId)
+
+    /** Creates a room as [request] says; returns its id once the room list knows it. */
+    suspend fun createRoom(request: CreateRoomParameters): String {
+        val reply = request("POST", "/_matrix/client/v3/createRoom", request.toJson(), session().accessToken).orThrow()
+        return reply.getValue("room_id").jsonPrimitive.content.also { rooms.sync() }
+    }
+
     /** Logs in with a JWT (login type org.matrix.login.jwt). */
     suspend fun customLoginWithJwt(jwt: String, initialDeviceName: String?, deviceId: String?) {
         val body = buildJsonObject {
@@ -103,24 +117,24 @@ class Client internal constructor(private val homeserverUrl: String) {
     suspend fun joinRoomByIdOrAlias(roomIdOrAlias: String, serverNames: List<String>): String {
         val query = serverNames.joinToString("&") { "server_name=${encode(it)}" }.let { if (it.isEmpty()) "" else "?$it" }
         val reply = request("POST", "/_matrix/client/v3/join/${encode(roomIdOrAlias)}$query", buildJsonObject {}, session().accessToken).orThrow()
-        return reply.getValue("room_id").jsonPrimitive.content
+        return reply.getValue("room_id").jsonPrimitive.content.also { rooms.sync() }
     }
 
     /** The account data of [type], or null when there is none. */
-    internal suspend fun accountData(type: String): JsonObject? {
+    suspend fun accountData(type: String): JsonObject? {
         val reply = request("GET", accountDataPath(type), null, session().accessToken)
         if (reply.status == HttpURLConnection.HTTP_NOT_FOUND) return null
         return reply.orThrow()
     }
 
-    internal suspend fun setAccountData(type: String, content: JsonObject) {
+    suspend fun setAccountData(type: String, content: JsonObject) {
         request("PUT", accountDataPath(type), content, session().accessToken).orThrow()
     }
 
     private fun accountDataPath(type: String): String =
         "/_matrix/client/v3/user/${encode(userId())}/account_data/${encode(type)}"
 
-    private fun encode(segment: String) = URLEncoder.encode(segment, Charsets.UTF_8).replace("+", "%20")
+    internal fun encode(segment: String) = URLEncoder.encode(segment, Charsets.UTF_8).replace("+", "%20")
 
     internal class Reply(val status: Int, val body: String) {
         fun orThrow(): JsonObject {
@@ -132,7 +146,7 @@ class Client internal constructor(private val homeserverUrl: String) {
         }
     }
 
-    private suspend fun request(method: String, path: String, body: JsonObject?, token: String?): Reply =
+    internal suspend fun request(method: String, path: String, body: JsonObject?, token: String?): Reply =
         withContext(Dispatchers.IO) {
             val connection = URI(homeserverUrl + path).toURL().openConnection() as HttpURLConnection
             try {

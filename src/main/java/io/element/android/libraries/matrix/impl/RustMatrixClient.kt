@@ -7,10 +7,18 @@ import io.element.android.libraries.matrix.api.user.MatrixSearchUserResults
 import io.element.android.libraries.matrix.api.user.MatrixUser
 import io.element.android.libraries.matrix.impl.encryption.RustEncryptionService
 import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
+import io.element.android.libraries.matrix.api.roomlist.RoomSummary
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
 import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import io.element.android.libraries.matrix.impl.spaces.RustSpaceService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.JsonObject
 import org.gallarel.rustcomponents.sdk.Client
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.Membership
+import org.gallarel.rustcomponents.sdk.RoomDescription
+import org.gallarel.rustcomponents.sdk.publicRooms
 import org.gallarel.rustcomponents.sdk.UserProfile
 import org.gallarel.rustcomponents.sdk.spaceService
 
@@ -22,7 +30,30 @@ class RustMatrixClient(private val innerClient: Client) : MatrixClient {
 
     fun isMe(userId: UserId?): Boolean = userId == sessionId
 
-    override val roomListService: RustRoomListService = RustRoomListService()
+    override val roomListService: RustRoomListService = RustRoomListService(
+        innerClient.roomListService().entries().map { entries ->
+            entries.map { RoomSummary(RoomId(it.roomId), it.displayName, it.membership == Membership.INVITED, it.parentSpaceIds.map(::RoomId).toSet(), it.roomType) }
+        },
+    )
+
+    /** The room [roomId] as the session knows it, or null when it knows none. */
+    fun getRoom(roomId: RoomId): JoinedRustRoom? = innerClient.getRoom(roomId.value)?.let { JoinedRustRoom(it, sessionId) }
+
+    suspend fun createRoom(parameters: CreateRoomParameters): Result<RoomId> = runCatchingExceptions {
+        RoomId(innerClient.createRoom(parameters))
+    }
+
+    /** The public rooms of the given room types (null for plain rooms). */
+    suspend fun publicRooms(roomTypes: List<String?>): Result<List<RoomDescription>> = runCatchingExceptions {
+        innerClient.publicRooms(roomTypes)
+    }
+
+    /** The account data of [type], null when there is none. */
+    suspend fun accountData(type: String): Result<JsonObject?> = runCatchingExceptions { innerClient.accountData(type) }
+
+    suspend fun setAccountData(type: String, content: JsonObject): Result<Unit> = runCatchingExceptions {
+        innerClient.setAccountData(type, content)
+    }
 
     /** The session's spaces, loaded in [sessionCoroutineScope]. */
     fun spaceService(sessionCoroutineScope: CoroutineScope): RustSpaceService =

@@ -1,5 +1,60 @@
 package io.element.android.libraries.matrix.impl.room
 
+import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.api.room.BaseRoom
+import io.element.android.libraries.matrix.api.room.RoomInfo
+import io.element.android.libraries.matrix.api.room.RoomMember
+import io.element.android.libraries.matrix.api.room.RoomMembershipState
+import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.gallarel.rustcomponents.sdk.Membership
+import org.gallarel.rustcomponents.sdk.Room
+import org.gallarel.rustcomponents.sdk.RoomMemberRole
 
-class JoinedRustRoom : BaseRoom
+/** A room of the chat SDK, with its info and members as the client last synced them. */
+class JoinedRustRoom(private val innerRoom: Room, override val sessionId: UserId) : BaseRoom {
+    override val roomId: RoomId = RoomId(innerRoom.id())
+
+    override val roomInfoFlow: StateFlow<RoomInfo> = MutableStateFlow(
+        innerRoom.roomInfo().let { info ->
+            RoomInfo(
+                id = roomId,
+                name = info.displayName,
+                topic = info.topic,
+                roomType = info.roomType,
+                isSpace = info.isSpace,
+                isDm = info.isDirect,
+                currentUserMembership = info.membership.toState(),
+                creators = info.creators.map(::UserId),
+                privilegedCreatorRole = info.privilegedCreatorRole,
+            )
+        },
+    )
+
+    override val membersStateFlow: StateFlow<List<RoomMember>> = MutableStateFlow(
+        innerRoom.members().map { member ->
+            val role = when {
+                member.role == RoomMemberRole.CREATOR -> RoomMember.Role.Owner(isCreator = true)
+                member.powerLevel >= 150 -> RoomMember.Role.Owner(isCreator = false)
+                member.role == RoomMemberRole.ADMINISTRATOR -> RoomMember.Role.Admin
+                member.role == RoomMemberRole.MODERATOR -> RoomMember.Role.Moderator
+                else -> RoomMember.Role.User
+            }
+            RoomMember(UserId(member.userId), member.membership.toState(), member.powerLevel, role)
+        },
+    )
+
+    override suspend fun join(): Result<Unit> = runCatchingExceptions { innerRoom.join() }
+
+    override suspend fun leave(): Result<Unit> = runCatchingExceptions { innerRoom.leave() }
+
+    override fun close() = innerRoom.close()
+}
+
+internal fun Membership.toState() = when (this) {
+    Membership.JOINED -> RoomMembershipState.JOIN
+    Membership.INVITED -> RoomMembershipState.INVITE
+    Membership.LEFT -> RoomMembershipState.LEAVE
+}

@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
- * The session's room list, and lists filtered from it. The stand-in homeserver has no rooms, so
- * the session's list stays empty until rooms are set into it.
+ * The session's room list (its joined rooms and invites), and lists filtered from it.
  */
 class RustRoomListService(
     private val rooms: Flow<List<RoomSummary>> = MutableStateFlow(emptyList()),

@@ -51,6 +51,8 @@ class RustSpaceRoomList(
 
     override suspend fun fetchUnknownRoom(roomSummary: RoomSummary) {
         summaries.update { it + (roomSummary.roomId to roomSummary) }
+        // A room the user has joined since the hierarchy was read is marked joined.
+        children.update { known -> known.map { if (it.id == roomSummary.roomId) it.copy(isJoined = !roomSummary.isInvite) else it } }
         if (!roomSummary.isInvite) addChild(roomSummary)
         publish()
     }
