@@ -23,6 +23,7 @@ import io.element.android.features.location.impl.live.DefaultActiveLiveLocationS
 import io.element.android.features.networkmonitor.api.NetworkMonitor
 import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
+import io.element.android.features.space.impl.SpaceFlowNode
 import io.element.android.features.startchat.impl.DefaultStartChatEntryPoint
 import io.element.android.features.userprofile.impl.DefaultUserProfileEntryPoint
 import io.element.android.libraries.architecture.IdCause
@@ -88,6 +89,8 @@ class LoggedInFlowNode(
         data object StartChat : NavTarget
 
         data class Room(val roomId: RoomId) : NavTarget
+
+        data class Space(val spaceId: RoomId) : NavTarget
     }
 
     // Home's controls open these on top of it; back returns to home.
@@ -97,6 +100,8 @@ class LoggedInFlowNode(
         override fun onStartChatClick() = backStack.push(NavTarget.StartChat)
 
         override fun onRoomClick(roomId: RoomId) = backStack.push(NavTarget.Room(roomId))
+
+        override fun onSpaceClick(spaceId: RoomId) = backStack.push(NavTarget.Space(spaceId))
     }
 
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {
@@ -104,6 +109,7 @@ class LoggedInFlowNode(
         NavTarget.Settings -> preferencesEntryPoint.createNode(this, buildContext)
         NavTarget.StartChat -> startChatEntryPoint.createNode(this, buildContext)
         is NavTarget.Room -> createNode<RoomFlowNode>(buildContext, listOf(RoomFlowNode.Inputs(navTarget.roomId)))
+        is NavTarget.Space -> createNode<SpaceFlowNode>(buildContext, listOf(SpaceFlowNode.Inputs(navTarget.spaceId)))
     }
 
     @Composable

@@ -4,7 +4,10 @@ package io.element.android.libraries.architecture
 sealed interface AsyncAction<out T> {
     data object Uninitialized : AsyncAction<Nothing>
 
-    data object Confirming : AsyncAction<Nothing>
+    /** Awaiting the user's confirmation; a feature may tell its confirmations apart by their own values. */
+    interface Confirming : AsyncAction<Nothing> {
+        companion object : Confirming
+    }
 
     data object Loading : AsyncAction<Nothing>
 

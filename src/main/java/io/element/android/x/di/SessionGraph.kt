@@ -1,5 +1,8 @@
 package io.element.android.x.di
 
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.DoubleCheck
 import dev.zacsweers.metro.internal.InstanceFactory
@@ -13,9 +16,17 @@ import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.home.impl.HomeFlowNodeProviders
 import io.element.android.features.home.impl.HomePresenter
+import io.element.android.features.home.impl.roomlist.RoomListPresenter
+import io.element.android.features.home.impl.weke.DefaultWekeStatusClient
+import io.element.android.features.home.impl.weke.DefaultWekeUpdatesPresenter
+import io.element.android.features.invite.impl.DefaultAcceptInvite
+import io.element.android.features.invite.impl.`DefaultAcceptInvite$MetroFactory`
+import io.element.android.features.invite.impl.DefaultSeenInvitesStore
+import io.element.android.features.invite.impl.acceptdecline.AcceptDeclineInvitePresenter
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
 import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
+import io.element.android.features.leaveroom.impl.LeaveRoomPresenter
 import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
 import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
 import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
@@ -27,15 +38,30 @@ import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
 import io.element.android.features.share.impl.ShareNode_AssistedFactory
+import io.element.android.features.space.impl.SpaceFlowNode
+import io.element.android.features.space.impl.di.SpaceFlowGraph
+import io.element.android.features.space.impl.di.`SpaceFlowGraph$Factory`
+import io.element.android.features.space.impl.root.SpaceNode
+import io.element.android.features.space.impl.root.`SpacePresenter$MetroFactory`
 import io.element.android.features.startchat.impl.StartChatFlowNode
 import io.element.android.libraries.audio.impl.DefaultAudioFocus
+import io.element.android.libraries.architecture.ArgsHolder
+import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.architecture.NodeFactoriesBindings
 import io.element.android.libraries.architecture.SextupleHolder
+import io.element.android.libraries.architecture.SocketQuad
 import io.element.android.libraries.architecture.TripleHolder
 import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
+import io.element.android.libraries.matrix.api.room.RoomMembershipState
+import io.element.android.libraries.matrix.api.spaces.SpaceRoom
+import io.element.android.libraries.matrix.api.spaces.SpaceRoomInfo
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkBuilder
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+import io.element.android.libraries.matrix.impl.room.join.DefaultJoinRoom
+import io.element.android.libraries.matrix.impl.spaces.RustSpaceService
 import io.element.android.libraries.matrix.impl.sync.RustSyncService
+import io.element.android.libraries.push.impl.notifications.DefaultNotificationDrawerManager
 import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
 import kotlin.reflect.KClass
@@ -63,11 +89,47 @@ class SessionGraph(
     private val sendQueuesProvider = single { SendQueues() }
     private val mediaPreviewConfigMigrationProvider = single { TripleHolder() }
     private val sessionEnterpriseServiceProvider = single { DefaultSessionEnterpriseService() }
-    private val notificationConversationServiceProvider = single { DefaultNotificationConversationService() }
+    private val notificationConversationServiceProvider = single { DefaultNotificationConversationService(appGraph.contextInstance) }
     private val syncServiceProvider = single { RustSyncService() }
     private val analyticsRoomListStateWatcherProvider = single { SextupleHolder() }
     private val createRoomEntryPointProvider = single { DefaultCreateRoomEntryPoint() }
     private val activeLiveLocationShareManagerProvider = single { DefaultActiveLiveLocationShareManager() }
+    private val notificationDrawerManagerProvider = single { DefaultNotificationDrawerManager(appGraph.contextInstance) }
+    private val seenInvitesStoreProvider = single { DefaultSeenInvitesStore() }
+    private val joinRoomProvider = single { DefaultJoinRoom(matrixClient) }
+    private val acceptInviteProvider = single {
+        val args = (`DefaultAcceptInvite$MetroFactory`(matrixClientProvider, joinRoomProvider, notificationDrawerManagerProvider, seenInvitesStoreProvider, 0)() as ArgsHolder).args
+        DefaultAcceptInvite(args[0] as RustMatrixClient, args[1] as DefaultJoinRoom, args[2] as DefaultNotificationDrawerManager, args[3] as DefaultSeenInvitesStore)
+    }
+    private val acceptDeclineInvitePresenterProvider = provider {
+        AcceptDeclineInvitePresenter(matrixClient, acceptInviteProvider(), notificationDrawerManagerProvider())
+    }
+    private val spaceServiceProvider = single { matrixClient.spaceService(sessionCoroutineScopeProvider()) }
+
+    // A space's graph: the space screen (S15) over the space's room list.
+    private val spaceFlowGraphFactory = object : `SpaceFlowGraph$Factory` {
+        override fun create(room: JoinedRustRoom, spaceService: RustSpaceService): SpaceFlowGraph = object : SpaceFlowGraph {
+            private val info = room.roomInfoFlow.value
+            private val spaceRoomList = spaceService.spaceRoomList(
+                SpaceRoom(SpaceRoomInfo(info.id, info.name, info.topic, isSpace = true, info.currentUserMembership == RoomMembershipState.JOIN, parentId = null, via = emptyList())),
+            )
+
+            override fun nodeFactories(): Map<KClass<*>, Any> = this@SessionGraph.nodeFactories() + mapOf(
+                SpaceNode::class to ShareNode_AssistedFactory.Impl(
+                    15,
+                    SocketQuad(
+                        `SpacePresenter$MetroFactory`(
+                            InstanceFactory(spaceRoomList), InstanceFactory(room), matrixClientProvider, seenInvitesStoreProvider, joinRoomProvider,
+                            acceptDeclineInvitePresenterProvider, sessionCoroutineScopeProvider, spaceServiceProvider,
+                        ),
+                        matrixClientProvider,
+                        InstanceFactory(spaceRoomList),
+                        provider { DefaultAcceptDeclineInviteView() },
+                    ),
+                ),
+            )
+        }
+    }
 
     override fun nodeFactories(): Map<KClass<*>, Any> = appGraph.nodeFactories() + mapOf(
         LoggedInFlowNode::class to RootFlowNode_AssistedFactory.Impl(
@@ -104,6 +166,11 @@ class SessionGraph(
                     // The profile client (WekeProfileClientImpl) is not in this slice.
                     provider { null },
                     appGraph.defaultWekeCallHistoryProvider,
+                    provider {
+                        val leaveRoomPresenter = LeaveRoomPresenter(matrixClient, appGraph.providesCoroutineDispatchersProvider(), notificationConversationServiceProvider())
+                        RoomListPresenter(matrixClient.roomListService, leaveRoomPresenter, acceptDeclineInvitePresenterProvider())
+                    },
+                    provider { DefaultWekeUpdatesPresenter(DefaultWekeStatusClient(matrixClient)) },
                 ),
                 confirmValueChange = provider {
                     DefaultInviteFriendsUseCase(AndroidStringProvider(appGraph.contextInstance.resources), matrixClient, appGraph.buildMeta(), DefaultPermalinkBuilder())
@@ -120,6 +187,18 @@ class SessionGraph(
         ),
         PreferencesFlowNode::class to LabsNode_AssistedFactory.Impl(4, `PreferencesFlowNode$MetroFactory`(DefaultLockScreenEntryPoint.MetroFactory)),
         StartChatFlowNode::class to ShareNode_AssistedFactory.Impl(18, StartChatFlowNode.MetroFactory(createRoomEntryPointProvider)),
+        // The space of SpaceFlowNode.Inputs, as the session knows it (S12).
+        SpaceFlowNode::class to object : AssistedNodeFactory {
+            override fun create(buildContext: BuildContext, plugins: List<Plugin>): Node {
+                val spaceId = plugins.filterIsInstance<SpaceFlowNode.Inputs>().first().spaceId
+                val room = matrixClient.getRoom(spaceId) ?: error("Unknown space $spaceId")
+                val holder = SextupleHolder(
+                    InstanceFactory(room), spaceServiceProvider, InstanceFactory(spaceFlowGraphFactory), createRoomEntryPointProvider,
+                    provider { DefaultChangeRoomMemberRolesEntyPoint() }, sessionCoroutineScopeProvider,
+                )
+                return ShareNode_AssistedFactory.Impl(12, holder).create(buildContext, plugins)
+            }
+        },
         RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(
             5,
             TripleHolder(matrixClientProvider, DefaultAudioFocus.MetroFactory(InstanceFactory(appGraph.contextInstance), 1), analyticsServiceProvider),

@@ -3,6 +3,7 @@ package io.element.android.appnav.room.joined
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.forward.impl.DefaultForwardEntryPoint
 import io.element.android.features.messages.impl.DefaultMessagesEntryPoint
 import io.element.android.features.roomdetails.impl.DefaultRoomDetailsEntryPoint
 import io.element.android.features.space.impl.DefaultSpaceEntryPoint
@@ -19,7 +20,7 @@ class JoinedRoomLoadedFlowNode(
     private val messagesEntryPoint: DefaultMessagesEntryPoint,
     private val roomDetailsEntryPoint: DefaultRoomDetailsEntryPoint,
     private val spaceEntryPoint: DefaultSpaceEntryPoint,
-    private val forwardEntryPoint: Any, // DefaultForwardEntryPoint (a first-commit Java file not yet in the build)
+    private val forwardEntryPoint: DefaultForwardEntryPoint,
     private val appNavigationStateService: DefaultAppNavigationStateService,
     private val scope: CoroutineScope,
     private val client: RustMatrixClient,

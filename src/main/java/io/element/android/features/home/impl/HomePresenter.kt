@@ -5,9 +5,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import io.element.android.features.call.api.weke.WekeCallHistoryEntry
 import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
+import io.element.android.features.home.impl.roomlist.RoomListState
 import io.element.android.features.home.impl.weke.WekeCallUiModel
 import io.element.android.features.home.impl.weke.WekeCallsEvent
 import io.element.android.features.home.impl.weke.WekeCallsState
+import io.element.android.features.home.impl.weke.WekeUpdatesState
+import io.element.android.libraries.architecture.Presenter
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,6 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 class HomePresenter(
     val currentUserWithNeighborsBuilder: Any?,
     private val callHistory: DefaultWekeCallHistory,
+    private val roomListPresenter: Presenter<RoomListState>? = null,
+    private val updatesPresenter: Presenter<WekeUpdatesState>? = null,
 ) {
     typealias MetroFactory = `HomePresenter$MetroFactory`
 
@@ -28,6 +33,14 @@ class HomePresenter(
             eventSink = ::handleCallsEvent,
         )
     }
+
+    /** The chats tab. */
+    @Composable
+    fun presentRoomList(): RoomListState = roomListPresenter!!.present()
+
+    /** The updates tab. */
+    @Composable
+    fun presentUpdates(): WekeUpdatesState = updatesPresenter!!.present()
 
     /** The count of missed calls not yet seen, for the calls tab's label. */
     @Composable

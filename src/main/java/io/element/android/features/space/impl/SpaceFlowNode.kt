@@ -1,5 +1,8 @@
 package io.element.android.features.space.impl
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.fendetor.appyx.core.composable.Children
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.navigation.model.backstack.BackStack
 import com.fendetor.appyx.core.node.Node
@@ -8,6 +11,10 @@ import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.features.space.impl.di.`SpaceFlowGraph$Factory`
+import io.element.android.features.space.impl.root.SpaceNode
+import io.element.android.libraries.architecture.AssistedNodeFactory
+import io.element.android.libraries.architecture.NodeInputs
+import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
 import io.element.android.libraries.matrix.impl.spaces.RustSpaceService
 import kotlinx.coroutines.CoroutineScope
@@ -22,11 +29,22 @@ class SpaceFlowNode(
     private val changeRoomMemberRolesEntryPoint: DefaultChangeRoomMemberRolesEntyPoint,
     private val sessionCoroutineScope: CoroutineScope,
 ) : ParentNode<SpaceFlowNode.NavTarget>(BackStack(NavTarget.Root), buildContext, plugins) {
+    /** The space this flow shows. */
+    data class Inputs(val spaceId: RoomId) : NodeInputs
+
     sealed interface NavTarget {
         data object Root : NavTarget
     }
 
-    // The flow's child screens are not wired yet.
-    override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
-        error("SpaceFlowNode: no node for $navTarget")
+    // The space's own graph builds its screens.
+    private val graph by lazy { graphFactory.create(room, spaceService) }
+
+    override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {
+        NavTarget.Root -> (graph.nodeFactories()[SpaceNode::class] as AssistedNodeFactory).create(buildContext, plugins)
+    }
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        Children(modifier = modifier)
+    }
 }

@@ -1,7 +1,5 @@
 package io.element.android.features.createroom.impl.configureroom;
 
-import androidx.media3.common.util.ColorParser$$ExternalSyntheticOutline0;
-
 /**
  * Ask-to-join open to members of parentSpaceId. Two instances are equal exactly when their
  * parentSpaceId strings are equal.
@@ -39,6 +37,6 @@ public final class JoinRuleItem$PrivateVisibility$AskToJoinRestricted implements
 
     @Override
     public final String toString() {
-        return ColorParser$$ExternalSyntheticOutline0.m("AskToJoinRestricted(parentSpaceId=", this.parentSpaceId, ")");
+        return "AskToJoinRestricted(parentSpaceId=" + this.parentSpaceId + ")";
     }
 }

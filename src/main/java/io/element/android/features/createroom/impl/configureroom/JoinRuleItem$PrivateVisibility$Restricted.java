@@ -1,7 +1,5 @@
 package io.element.android.features.createroom.impl.configureroom;
 
-import androidx.media3.common.util.ColorParser$$ExternalSyntheticOutline0;
-
 /**
  * Private room joinable by members of parentSpaceId. Equality and hashing use only that id.
  */
@@ -36,6 +34,6 @@ public final class JoinRuleItem$PrivateVisibility$Restricted implements JoinRule
 
     @Override
     public final String toString() {
-        return ColorParser$$ExternalSyntheticOutline0.m("Restricted(parentSpaceId=", this.parentSpaceId, ")");
+        return "Restricted(parentSpaceId=" + this.parentSpaceId + ")";
     }
 }

@@ -1,7 +1,5 @@
 package io.element.android.features.createroom.impl.configureroom;
 
-import com.google.android.datatransport.runtime.TransportImpl$$ExternalSyntheticLambda0;
-
 import io.element.android.libraries.matrix.api.room.join.AllowRule$RoomMembership;
 import io.element.android.libraries.matrix.api.room.join.JoinRule;
 import io.element.android.libraries.matrix.api.room.join.JoinRule$Invite;
@@ -10,7 +8,8 @@ import io.element.android.libraries.matrix.api.room.join.JoinRule$KnockRestricte
 import io.element.android.libraries.matrix.api.room.join.JoinRule$Public;
 import io.element.android.libraries.matrix.api.room.join.JoinRule$Restricted;
 
-import okhttp3.Handshake$Companion;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 public interface JoinRuleItem {
     /**
@@ -26,10 +25,10 @@ public interface JoinRuleItem {
         // The restricted variants carry a parent space id, so they are matched by type rather than
         // equality. Their allow list is membership of that one space.
         if (this instanceof JoinRuleItem$PrivateVisibility$Restricted) {
-            return new JoinRule$Restricted(Handshake$Companion.persistentListOf(new AllowRule$RoomMembership[]{new AllowRule$RoomMembership(((JoinRuleItem$PrivateVisibility$Restricted) this).parentSpaceId)}));
+            return new JoinRule$Restricted(ExtensionsKt.persistentListOf(new AllowRule$RoomMembership[]{new AllowRule$RoomMembership(((JoinRuleItem$PrivateVisibility$Restricted) this).parentSpaceId)}));
         }
         if (this instanceof JoinRuleItem$PrivateVisibility$AskToJoinRestricted) {
-            return new JoinRule$KnockRestricted(Handshake$Companion.persistentListOf(new AllowRule$RoomMembership[]{new AllowRule$RoomMembership(((JoinRuleItem$PrivateVisibility$AskToJoinRestricted) this).parentSpaceId)}));
+            return new JoinRule$KnockRestricted(ExtensionsKt.persistentListOf(new AllowRule$RoomMembership[]{new AllowRule$RoomMembership(((JoinRuleItem$PrivateVisibility$AskToJoinRestricted) this).parentSpaceId)}));
         }
         if (this.equals(JoinRuleItem$PublicVisibility$Public.INSTANCE)) {
             return JoinRule$Public.INSTANCE;
@@ -38,7 +37,6 @@ public interface JoinRuleItem {
             return JoinRule$Knock.INSTANCE;
         }
         // Reached only by an item that matches none of the cases above.
-        TransportImpl$$ExternalSyntheticLambda0.m();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -3,6 +3,8 @@ package io.element.android.features.invite.api.acceptdecline
 import io.element.android.features.invite.api.InviteData
 
 sealed interface AcceptDeclineInviteEvents {
+    data class AcceptInvite(val invite: InviteData) : AcceptDeclineInviteEvents
+
     /**
      * Carries the whole InviteData, plus two flags that can be set independently.
      */

@@ -25,7 +25,7 @@ fun LogoutActionDialog(
 ) {
     when (state) {
         AsyncAction.Uninitialized, is AsyncAction.Success -> Unit
-        AsyncAction.Confirming -> AlertDialog(
+        is AsyncAction.Confirming -> AlertDialog(
             onDismissRequest = onDismissDialog,
             title = { Text("Sign out") },
             text = { Text("Are you sure you want to sign out?") },

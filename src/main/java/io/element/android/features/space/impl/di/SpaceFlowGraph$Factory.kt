@@ -1,3 +1,8 @@
 package io.element.android.features.space.impl.di
 
-interface `SpaceFlowGraph$Factory`
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+import io.element.android.libraries.matrix.impl.spaces.RustSpaceService
+
+interface `SpaceFlowGraph$Factory` {
+    fun create(room: JoinedRustRoom, spaceService: RustSpaceService): SpaceFlowGraph
+}

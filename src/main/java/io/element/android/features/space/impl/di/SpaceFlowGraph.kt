@@ -1,4 +1,6 @@
 package io.element.android.features.space.impl.di
 
-// The graph of a space's flow, made by SpaceFlowGraph$Factory.
-interface SpaceFlowGraph
+import io.element.android.libraries.architecture.NodeFactoriesBindings
+
+// The graph of a space's flow, made by SpaceFlowGraph$Factory: it builds the space's screens.
+interface SpaceFlowGraph : NodeFactoriesBindings

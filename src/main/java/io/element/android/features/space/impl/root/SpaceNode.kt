@@ -1,5 +1,7 @@
 package io.element.android.features.space.impl.root
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.plugin.Plugin
@@ -10,9 +12,13 @@ import io.element.android.libraries.matrix.impl.spaces.RustSpaceRoomList
 class SpaceNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
-    // SpacePresenter (first-commit file, not in the build yet), hence Any for now.
-    private val presenter: Any,
+    private val presenter: SpacePresenter,
     private val matrixClient: RustMatrixClient,
     private val spaceRoomList: RustSpaceRoomList,
     private val acceptDeclineInviteView: DefaultAcceptDeclineInviteView,
-) : Node(buildContext, plugins)
+) : Node(buildContext, plugins) {
+    @Composable
+    override fun View(modifier: Modifier) {
+        SpaceView(state = presenter.present(), modifier = modifier)
+    }
+}

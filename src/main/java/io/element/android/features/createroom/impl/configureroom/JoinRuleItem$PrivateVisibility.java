@@ -1,0 +1,4 @@
+package io.element.android.features.createroom.impl.configureroom;
+
+public interface JoinRuleItem$PrivateVisibility extends JoinRuleItem {
+}

@@ -1,0 +1,5 @@
+package io.element.android.features.leaveroom.api
+
+interface LeaveRoomState {
+    val eventSink: (LeaveRoomEvent) -> Unit
+}
