@@ -22,6 +22,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.gallarel.rustcomponents.sdk.ClientBuilder
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -75,6 +76,25 @@ class RoomsTest {
         rule.onNodeWithText("Accept").performClick()
         waitGone("Accept")
         rule.onNodeWithContentDescription("Options for Book Club", substring = true).assertExists()
+    }
+
+    @Test
+    fun `declining the invite leaves it`() {
+        waitFor("Book Club")
+        rule.onNodeWithText("Decline").performClick()
+        waitGone("Book Club")
+    }
+
+    @Test
+    fun `leaving a room the user alone owns asks the last-owner confirmation`() {
+        waitFor("Book Club")
+        runBlocking { secondStart().createRoom(CreateRoomParameters(name = "Own Room")).getOrThrow() }
+        // Accepting the invite syncs the room list, which then knows the room made elsewhere.
+        rule.onNodeWithText("Accept").performClick()
+        waitFor("Own Room")
+        rule.onNodeWithContentDescription("Options for Own Room", substring = true).performClick()
+        rule.onNodeWithText("Leave Own Room").performClick()
+        waitFor("You are the last owner of this room. If you leave, nobody can manage it. Leave anyway?")
     }
 
     @Test
