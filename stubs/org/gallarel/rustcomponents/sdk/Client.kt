@@ -67,9 +67,9 @@ class Client internal constructor(private val homeserverUrl: String) {
     /** The room [roomId] as the last sync knows it (joined, invited or left), or null. */
     fun getRoom(roomId: String): Room? = rooms.room(roomId)
 
-    /** Creates a room as [request] says; returns its id once the room list knows it. */
-    suspend fun createRoom(request: CreateRoomParameters): String {
-        val reply = request("POST", "/_matrix/client/v3/createRoom", request.toJson(), session().accessToken).orThrow()
+    /** Creates a room as [parameters] say; returns its id once the room list knows it. */
+    suspend fun createRoom(parameters: CreateRoomParameters): String {
+        val reply = request("POST", "/_matrix/client/v3/createRoom", parameters.toJson(), session().accessToken).orThrow()
         return reply.getValue("room_id").jsonPrimitive.content.also { rooms.sync() }
     }
 
