@@ -43,6 +43,7 @@ class StandInServer(
     private val outbox = ConcurrentHashMap<String, String>()
     private val codeRequests = ConcurrentHashMap<String, MutableList<Long>>()
     private val accounts = ConcurrentHashMap<String, String>()
+    private val accountRoutes = AccountRoutes(accessTokens, devices)
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
         createContext("/") { exchange ->
@@ -123,6 +124,9 @@ class StandInServer(
             path == listOf("_matrix", "client", "v3", "user_directory", "search") && method == "POST" -> user(exchange).let { Reply(200, userDirectorySearch(json, accounts.values)) }
             path.size == 5 && path.take(4) == listOf("_matrix", "client", "v3", "profile") && method == "GET" ->
                 Reply(200, profile(decode(path[4]), accounts.values) ?: throw HttpError(404, "M_NOT_FOUND", "no such user"))
+            path.take(3) == listOf("_matrix", "client", "v3") -> accountRoutes.route(method, path.drop(3), { user(exchange) }, {
+                exchange.requestHeaders.getFirst("Authorization").removePrefix("Bearer ")
+            }, json) ?: throw HttpError(404, "M_UNRECOGNIZED", "no route for $method ${exchange.requestURI.rawPath}")
             else -> throw HttpError(404, "M_UNRECOGNIZED", "no route for $method ${exchange.requestURI.rawPath}")
         }
     }
@@ -287,6 +291,7 @@ class StandInServer(
         val accessToken = issueAccessToken(userId)
         val deviceId = field(json, "device_id") ?: randomId(6).uppercase()
         devices[accessToken] = deviceId
+        accountRoutes.loggedIn(deviceId, field(json, "initial_device_display_name"))
         return Reply(200, buildJsonObject {
             put("user_id", userId)
             put("access_token", accessToken)
@@ -313,9 +318,9 @@ class StandInServer(
         }
     }
 
-    private class Reply(val status: Int, val body: JsonObject)
+    internal class Reply(val status: Int, val body: JsonObject)
 
-    private class HttpError(val status: Int, val errcode: String, message: String) : Exception(message)
+    internal class HttpError(val status: Int, val errcode: String, message: String) : Exception(message)
 
     companion object {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

@@ -2,6 +2,8 @@ package io.element.android.appnav.loggedin
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.logout.impl.LogoutPresenter
+import io.element.android.libraries.wekelink.WekeDevice
 
 /** Merged binding factory: [classId] picks what invoke builds from the two providers. */
 class `SendQueues$MetroFactory`(
@@ -9,5 +11,10 @@ class `SendQueues$MetroFactory`(
     @JvmField val second: Provider<*>,
     @JvmField val classId: Int,
 ) : Factory<Any?> {
-    override fun invoke(): Any? = error("SendQueues.MetroFactory id $classId is not built in this slice")
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (classId) {
+        // The linked devices presenter: the session's devices and the removal of one.
+        28 -> LogoutPresenter(first() as suspend () -> List<WekeDevice>, second() as suspend (String) -> Unit)
+        else -> error("SendQueues.MetroFactory id $classId is not built in this slice")
+    }
 }

@@ -23,6 +23,22 @@ import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint
 import io.element.android.features.preferences.impl.PreferencesFlowNode
 import io.element.android.features.preferences.impl.`PreferencesFlowNode$MetroFactory`
 import io.element.android.features.preferences.impl.labs.LabsNode_AssistedFactory
+import io.element.android.features.preferences.impl.root.PreferencesRootNode
+import io.element.android.features.joinroom.impl.di.DefaultKnockRoom
+import io.element.android.features.logout.impl.AccountDeactivationNode
+import io.element.android.features.logout.impl.DefaultLogoutUseCase
+import io.element.android.features.logout.impl.LogoutNode_AssistedFactory
+import io.element.android.features.poll.impl.create.CreatePollPresenter
+import io.element.android.features.rageshake.impl.reporter.`DefaultBugReporter$MetroFactory`
+import io.element.android.features.reportroom.impl.ReportRoomNode
+import io.element.android.features.userprofile.impl.WekeProfileClientImpl
+import io.element.android.features.wekelink.impl.approve.WekeLinkApproveNode
+import io.element.android.features.wekelink.impl.approve.`WekeLinkApprovePresenter$Factory$Impl`
+import io.element.android.features.wekelink.impl.devices.LinkedDevicesNode
+import io.element.android.libraries.architecture.ContextPair
+import io.element.android.libraries.architecture.PoolHolder
+import io.element.android.libraries.matrix.impl.core.RustSendHandle
+import io.element.android.libraries.permissions.impl.DefaultPermissionsPresenter
 import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
@@ -68,6 +84,12 @@ class SessionGraph(
     private val analyticsRoomListStateWatcherProvider = single { SextupleHolder() }
     private val createRoomEntryPointProvider = single { DefaultCreateRoomEntryPoint() }
     private val activeLiveLocationShareManagerProvider = single { DefaultActiveLiveLocationShareManager() }
+    private val homePresenterFactory = HomePresenter.MetroFactory(
+        single { WekeProfileClientImpl(matrixClient) },
+        appGraph.defaultWekeCallHistoryProvider,
+        matrixClientProvider,
+        appGraph.databaseSessionStoreProvider,
+    )
 
     override fun nodeFactories(): Map<KClass<*>, Any> = appGraph.nodeFactories() + mapOf(
         LoggedInFlowNode::class to RootFlowNode_AssistedFactory.Impl(
@@ -100,11 +122,7 @@ class SessionGraph(
             16,
             HomeFlowNodeProviders(
                 positionalThreshold = matrixClientProvider,
-                velocityThreshold = HomePresenter.MetroFactory(
-                    // The profile client (WekeProfileClientImpl) is not in this slice.
-                    provider { null },
-                    appGraph.defaultWekeCallHistoryProvider,
-                ),
+                velocityThreshold = homePresenterFactory,
                 confirmValueChange = provider {
                     DefaultInviteFriendsUseCase(AndroidStringProvider(appGraph.contextInstance.resources), matrixClient, appGraph.buildMeta(), DefaultPermalinkBuilder())
                 },
@@ -119,6 +137,34 @@ class SessionGraph(
             ),
         ),
         PreferencesFlowNode::class to LabsNode_AssistedFactory.Impl(4, `PreferencesFlowNode$MetroFactory`(DefaultLockScreenEntryPoint.MetroFactory)),
+        PreferencesRootNode::class to LabsNode_AssistedFactory.Impl(
+            12,
+            ContextPair(
+                object : `DefaultBugReporter$MetroFactory`() {
+                    override fun invoke(): Any? = homePresenterFactory()
+                },
+                provider { DefaultDirectLogoutView() },
+            ),
+        ),
+        LinkedDevicesNode::class to ShareNode_AssistedFactory.Impl(
+            28,
+            RustSendHandle(SendQueues.MetroFactory(provider { matrixClient::devices }, provider { matrixClient::removeDevice }, 28)),
+        ),
+        WekeLinkApproveNode::class to ShareNode_AssistedFactory.Impl(
+            27,
+            ReportRoomNode.MetroFactory(
+                provider {
+                    // The permissions presenter factory reads nothing from its delegate.
+                    `WekeLinkApprovePresenter$Factory$Impl`(
+                        CreatePollPresenter.MetroFactory(matrixClientProvider, appGraph.databaseSessionStoreProvider, provider { DefaultPermissionsPresenter.Factory.Impl(Unit) }),
+                    )
+                },
+            ),
+        ),
+        AccountDeactivationNode::class to LogoutNode_AssistedFactory.Impl(
+            22,
+            PoolHolder(DefaultKnockRoom.MetroFactory(InstanceFactory(DefaultLogoutUseCase(matrixClient, appGraph.databaseSessionStoreProvider())), 22)),
+        ),
         StartChatFlowNode::class to ShareNode_AssistedFactory.Impl(18, StartChatFlowNode.MetroFactory(createRoomEntryPointProvider)),
         RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(
             5,

@@ -3,10 +3,14 @@ package io.element.android.features.home.impl
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 
 class `HomePresenter$MetroFactory`(
     private val currentUserWithNeighborsBuilder: Provider<*>,
     private val callHistory: Provider<DefaultWekeCallHistory>,
+    private val client: Provider<RustMatrixClient>,
+    private val sessionStore: Provider<DatabaseSessionStore>,
 ) : Factory<HomePresenter> {
-    override fun invoke(): HomePresenter = HomePresenter(currentUserWithNeighborsBuilder(), callHistory())
+    override fun invoke(): HomePresenter = HomePresenter(currentUserWithNeighborsBuilder(), callHistory(), client(), sessionStore())
 }

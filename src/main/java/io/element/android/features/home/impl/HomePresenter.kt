@@ -8,6 +8,10 @@ import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
 import io.element.android.features.home.impl.weke.WekeCallUiModel
 import io.element.android.features.home.impl.weke.WekeCallsEvent
 import io.element.android.features.home.impl.weke.WekeCallsState
+import io.element.android.features.preferences.impl.root.PreferencesRootState
+import io.element.android.features.preferences.impl.root.presentPreferencesRoot
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,6 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 class HomePresenter(
     val currentUserWithNeighborsBuilder: Any?,
     private val callHistory: DefaultWekeCallHistory,
+    private val client: RustMatrixClient,
+    private val sessionStore: DatabaseSessionStore,
 ) {
     typealias MetroFactory = `HomePresenter$MetroFactory`
 
@@ -36,6 +42,10 @@ class HomePresenter(
         val count by (callHistory.unseenMissedCount as StateFlow<Int>).collectAsState()
         return count
     }
+
+    /** The settings root of the session (PreferencesRootNode). */
+    @Composable
+    fun presentPreferencesRoot(): PreferencesRootState = presentPreferencesRoot(this, client, sessionStore)
 
     private fun handleCallsEvent(event: WekeCallsEvent) {
         when (event) {

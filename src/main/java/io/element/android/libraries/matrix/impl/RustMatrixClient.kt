@@ -9,9 +9,15 @@ import io.element.android.libraries.matrix.impl.encryption.RustEncryptionService
 import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
 import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import io.element.android.libraries.matrix.impl.spaces.RustSpaceService
+import io.element.android.libraries.wekelink.WekeDevice
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObject
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.UserProfile
+import org.gallarel.rustcomponents.sdk.deactivateAccount
+import org.gallarel.rustcomponents.sdk.deleteDevice
+import org.gallarel.rustcomponents.sdk.devices
+import org.gallarel.rustcomponents.sdk.logout
 import org.gallarel.rustcomponents.sdk.spaceService
 
 /** A logged-in session: the chat SDK's client for one account. */
@@ -40,6 +46,25 @@ class RustMatrixClient(private val innerClient: Client) : MatrixClient {
     suspend fun getProfile(userId: UserId): Result<MatrixUser> = runCatchingExceptions {
         innerClient.getProfile(userId.value).toMatrixUser()
     }
+
+    /** The account's signed-in devices; this client's own is marked current. */
+    suspend fun devices(): List<WekeDevice> = innerClient.devices().map {
+        WekeDevice(it.deviceId, it.displayName.orEmpty(), it.lastSeenTs, current = it.deviceId == innerClient.deviceId())
+    }
+
+    /** Signs the device [deviceId] out of the account. */
+    suspend fun removeDevice(deviceId: String) = innerClient.deleteDevice(deviceId)
+
+    /** Ends this session on the server. */
+    suspend fun logout() = innerClient.logout()
+
+    /** Deactivates the account, confirmed with [password]. */
+    suspend fun deactivateAccount(password: String) = innerClient.deactivateAccount(password)
+
+    /** The account data of [type] of this session's user, or null when there is none. */
+    suspend fun accountData(type: String): JsonObject? = innerClient.accountData(type)
+
+    suspend fun setAccountData(type: String, content: JsonObject) = innerClient.setAccountData(type, content)
 
     private fun UserProfile.toMatrixUser() = MatrixUser(UserId(userId), displayName, avatarUrl)
 }

@@ -24,6 +24,9 @@ class DatabaseSessionStore(context: Context) : SessionStore {
 
     override suspend fun getLatestSession(): SessionData? = synchronized(this) { sessions().lastOrNull() }
 
+    /** Every stored session, the latest one last. */
+    suspend fun getAllSessions(): List<SessionData> = synchronized(this) { sessions() }
+
     suspend fun getSession(sessionId: String): SessionData? = synchronized(this) { sessions().lastOrNull { it.userId == sessionId } }
 
     /** Stores [session] as the latest one, in place of an earlier session of the same user. */

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * eventSink.
  */
 public final class DefaultDirectLogoutView {
-    public final void Render(DirectLogoutState directLogoutState, GapComposer gapComposer, int i) {
+    public final void Render(DirectLogoutState directLogoutState, Composer gapComposer, int i) {
         directLogoutState.getClass();
         gapComposer.startRestartGroup(1761018803);
         // 4 means the state changed and 2 means it is the same. Skipping is possible only when

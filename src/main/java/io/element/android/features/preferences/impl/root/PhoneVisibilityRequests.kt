@@ -31,8 +31,9 @@ internal suspend fun fetchPhoneVisibility(
         loaded.value = true
         unconfirmed.value = false
     }.onFailure {
-        // Rethrown so that cancelling the coroutine is not reported as an error.
-        if (it is CancellationException) throw it
+        // Rethrown so that cancelling the coroutine is not reported as an error; loading ends
+        // first, so that a later retry still runs.
+        if (it is CancellationException) { loading.value = false; throw it }
         error.value = true
         loaded.value = false
     }
@@ -61,7 +62,7 @@ internal suspend fun refreshPhoneVisibility(
         loaded.value = true
         unconfirmed.value = false
     }.onFailure {
-        if (it is CancellationException) throw it
+        if (it is CancellationException) { loading.value = false; throw it }
         error.value = true
         loaded.value = false
     }

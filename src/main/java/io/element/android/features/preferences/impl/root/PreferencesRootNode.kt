@@ -1,14 +1,46 @@
 package io.element.android.features.preferences.impl.root
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.features.home.impl.HomePresenter
+import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
 
-// directLogoutView is a DefaultDirectLogoutView (a first-commit Java file, not in the build yet).
+/** The settings root (LabsNode_AssistedFactory id 12): its screens open through [Callback]; the sign-out dialogs are [directLogoutView]'s. */
 class PreferencesRootNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
     private val presenter: HomePresenter,
-    private val directLogoutView: Any,
-) : Node(buildContext, plugins)
+    private val directLogoutView: DefaultDirectLogoutView,
+) : Node(buildContext, plugins) {
+    /** What the root's entries open, given to the node among its plugins by the settings flow. */
+    interface Callback : Plugin {
+        fun onAddAccountClick()
+
+        fun onLinkedDevicesClick()
+
+        fun onMoveClick()
+
+        fun onDeactivateClick()
+    }
+
+    private val callback get() = plugins.filterIsInstance<Callback>().first()
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        val state = presenter.presentPreferencesRoot()
+        PreferencesRootView(
+            state = state,
+            onBackClick = ::navigateUp,
+            onAddAccountClick = { callback.onAddAccountClick() },
+            onLinkedDevicesClick = { callback.onLinkedDevicesClick() },
+            onMoveClick = { callback.onMoveClick() },
+            onDeactivateClick = { callback.onDeactivateClick() },
+            modifier = modifier,
+        )
+        directLogoutView.Render(state.directLogoutState, currentComposer, 0)
+    }
+}

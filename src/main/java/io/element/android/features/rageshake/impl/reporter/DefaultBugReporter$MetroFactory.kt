@@ -2,6 +2,6 @@ package io.element.android.features.rageshake.impl.reporter
 
 import dev.zacsweers.metro.internal.Factory
 
-// Merged binding factory that the code reads but never builds; what it yields (a HomePresenter
-// for the preferences root) is out of scope.
+// Merged binding factory: the session graph builds it for the preferences root, where it yields
+// the HomePresenter that presents the root.
 abstract class `DefaultBugReporter$MetroFactory` : Factory<Any?>
