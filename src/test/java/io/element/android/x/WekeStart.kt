@@ -3,6 +3,7 @@ package io.element.android.x
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -21,6 +22,10 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -105,6 +110,32 @@ class WekeStart {
             else -> throw IllegalArgumentException("unknown step '$kind' (tap:TEXT, type:LABEL=TEXT, inbox:LABEL=IDENTITY, back, wait:SECONDS)")
         }
         settle()
+        allowRequestedPermission()
+    }
+
+    private var answeredRequest: Any? = null
+
+    /** The user taps Allow on the system's dialog for the permission that the app asked for last. */
+    private fun allowRequestedPermission() {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request === answeredRequest) return
+        answeredRequest = request
+        val permissions = request.requestedPermissions
+        shadowOf(activity.application).grantPermissions(*permissions)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+    }
+
+    /** The text of a QR code on screen, as another phone's camera reads it, or null. */
+    private fun qrOnScreen(): String? {
+        val decor = activity.window.decorView
+        if (decor.width == 0 || decor.height == 0) return null
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(android.graphics.Color.WHITE) }.let(decor::draw)
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return runCatching { QRCodeReader().decode(image).text }.getOrNull()
     }
 
     private fun closed() = activity.isFinishing || activity.isDestroyed
@@ -155,6 +186,7 @@ class WekeStart {
             if (index > 0) println("  ── ${windowKind(root)} ──")
             printNode(root, 1)
         }
+        if (allNodes().any { "QR code" in descriptions(it) }) qrOnScreen()?.let { println("  (QR on screen: $it)") }
         System.out.flush()
     }
 

@@ -38,6 +38,9 @@ internal fun approveTopBar(intendedMove: Boolean, backBlocked: Boolean, onBack: 
     ApproveTopBar(intendedMove, backBlocked, onBack)
 }
 
+// Composable, so that the content lambda is remembered and follows the state, as the scaffold's
+// caller marks it static.
+@Composable
 @JvmName("approveContent")
 internal fun approveContent(state: WekeLinkApproveState, intendedMove: Boolean, onBack: () -> Unit): @Composable (PaddingValues) -> Unit = { padding ->
     ApproveContent(state, intendedMove, onBack, padding)

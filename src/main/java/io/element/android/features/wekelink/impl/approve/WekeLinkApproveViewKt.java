@@ -64,7 +64,7 @@ public abstract class WekeLinkApproveViewKt {
             WekeLinkUi.Scaffold_TvnljyQ(modifier,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-369920566, true, WekeLinkApproveContent.approveTopBar(intendedMove, showBackHandler, onBack), composer, 54),
                 null, null, null, 0, 0L, 0L, null,
-                (Function3) ComposableLambdaKt.rememberComposableLambda(-1551215649, true, WekeLinkApproveContent.approveContent(state, intendedMove, onBack), composer, 54),
+                (Function3) WekeLinkApproveContent.approveContent(state, intendedMove, onBack, composer, 0),
                 composer, 0x30000030 | ((i2 >> 6) & 14), 508);
         } else {
             composer.skipToGroupEnd();

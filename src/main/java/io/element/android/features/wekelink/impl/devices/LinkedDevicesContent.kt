@@ -25,6 +25,9 @@ import io.element.android.libraries.wekelink.WekeDevice
 @JvmName("linkedDevicesTopBar")
 fun linkedDevicesTopBar(onBackClick: () -> Unit): @Composable () -> Unit = { LinkedDevicesTopBar(onBackClick) }
 
+// Composable, so that the content lambda is remembered and follows the state, as the scaffold's
+// caller marks it static.
+@Composable
 @JvmName("linkedDevicesContent")
 internal fun linkedDevicesContent(onLinkNewClick: () -> Unit, state: LinkedDevicesState): @Composable (PaddingValues) -> Unit = { padding ->
     LinkedDevicesBody(onLinkNewClick, state, padding)

@@ -68,7 +68,7 @@ public abstract class LinkedDevicesViewKt {
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // (dirty >> 9) & 14 hands the modifier bits to Scaffold's first slot, e.g. 2048 >> 9 =
             // 4.
-            WekeLinkUi.Scaffold_TvnljyQ(modifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1771783803, true, LinkedDevicesContent.linkedDevicesTopBar(onBackClick), composer, 54), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1581575664, true, LinkedDevicesContent.linkedDevicesContent(onLinkNewClick, state), composer, 54), composer, 805306416 | ((dirty >> 9) & 14), 508);
+            WekeLinkUi.Scaffold_TvnljyQ(modifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1771783803, true, LinkedDevicesContent.linkedDevicesTopBar(onBackClick), composer, 54), null, null, null, 0, 0L, 0L, null, (Function3) LinkedDevicesContent.linkedDevicesContent(onLinkNewClick, state, composer, 0), composer, 805306416 | ((dirty >> 9) & 14), 508);
         } else {
             composer.skipToGroupEnd();
         }
