@@ -96,9 +96,9 @@ class LoggedInStartTest {
     fun `settings opens on top of home and back returns home`() {
         waitFor(userId)
         rule.onNodeWithText("Settings").performClick()
-        waitGone(userId)
+        waitGone("Start chat")
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        waitFor(userId)
+        waitFor("Start chat")
     }
 
     @Test

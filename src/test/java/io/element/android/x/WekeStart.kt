@@ -48,7 +48,8 @@ import org.robolectric.util.ReflectionHelpers
  * Steps, separated by `;`: `tap:TEXT` (click the node showing that text or description),
  * `type:LABEL=TEXT` (put TEXT into the text field with that label, placeholder or text),
  * `back` (system back), `wait:SECONDS` (let time pass: the main looper, Compose's clock and the
- * app's background threads).
+ * app's background threads). A permission the app asks for is allowed, and a QR code on screen
+ * is printed as a camera reads it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
