@@ -44,6 +44,7 @@ class StandInServer(
     private val codeRequests = ConcurrentHashMap<String, MutableList<Long>>()
     private val accounts = ConcurrentHashMap<String, String>()
     private val roomRoutes = RoomRoutes()
+    private val accountRoutes = AccountRoutes(accessTokens, devices)
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
         createContext("/") { exchange ->
@@ -124,8 +125,11 @@ class StandInServer(
             path == listOf("_matrix", "client", "v3", "user_directory", "search") && method == "POST" -> user(exchange).let { Reply(200, userDirectorySearch(json, accounts.values)) }
             path.size == 5 && path.take(4) == listOf("_matrix", "client", "v3", "profile") && method == "GET" ->
                 Reply(200, profile(decode(path[4]), accounts.values) ?: throw HttpError(404, "M_NOT_FOUND", "no such user"))
-            else -> roomRoutes.takeIf { path.take(2) == listOf("_matrix", "client") }?.route(path.drop(3), method, json, query(exchange)) { user(exchange) }
-                ?.let { Reply(200, it) } ?: throw HttpError(404, "M_UNRECOGNIZED", "no route for $method ${exchange.requestURI.rawPath}")
+            else -> accountRoutes.takeIf { path.take(3) == listOf("_matrix", "client", "v3") }?.route(method, path.drop(3), { user(exchange) }, {
+                exchange.requestHeaders.getFirst("Authorization").removePrefix("Bearer ")
+            }, json)
+                ?: roomRoutes.takeIf { path.take(2) == listOf("_matrix", "client") }?.route(path.drop(3), method, json, query(exchange)) { user(exchange) }
+                    ?.let { Reply(200, it) } ?: throw HttpError(404, "M_UNRECOGNIZED", "no route for $method ${exchange.requestURI.rawPath}")
         }
     }
 
@@ -289,6 +293,7 @@ class StandInServer(
         val accessToken = issueAccessToken(userId)
         val deviceId = field(json, "device_id") ?: randomId(6).uppercase()
         devices[accessToken] = deviceId
+        accountRoutes.loggedIn(deviceId, field(json, "initial_device_display_name"))
         return Reply(200, buildJsonObject {
             put("user_id", userId)
             put("access_token", accessToken)
@@ -315,7 +320,7 @@ class StandInServer(
         }
     }
 
-    private class Reply(val status: Int, val body: JsonObject)
+    internal class Reply(val status: Int, val body: JsonObject)
 
     internal class HttpError(val status: Int, val errcode: String, message: String) : Exception(message)
 

@@ -6,13 +6,18 @@ import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
 import io.element.android.features.home.impl.roomlist.RoomListState
 import io.element.android.features.home.impl.weke.WekeUpdatesState
 import io.element.android.libraries.architecture.Presenter
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 
 class `HomePresenter$MetroFactory`(
     private val currentUserWithNeighborsBuilder: Provider<*>,
     private val callHistory: Provider<DefaultWekeCallHistory>,
+    private val client: Provider<RustMatrixClient>,
+    private val sessionStore: Provider<DatabaseSessionStore>,
     private val roomListPresenter: Provider<Presenter<RoomListState>>? = null,
     private val updatesPresenter: Provider<Presenter<WekeUpdatesState>>? = null,
 ) : Factory<HomePresenter> {
-    override fun invoke(): HomePresenter =
-        HomePresenter(currentUserWithNeighborsBuilder(), callHistory(), roomListPresenter?.invoke(), updatesPresenter?.invoke())
+    override fun invoke(): HomePresenter = HomePresenter(
+        currentUserWithNeighborsBuilder(), callHistory(), client(), sessionStore(), roomListPresenter?.invoke(), updatesPresenter?.invoke(),
+    )
 }

@@ -11,6 +11,7 @@ import io.element.android.libraries.matrix.api.roomlist.RoomSummary
 import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
 import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import io.element.android.libraries.matrix.impl.spaces.RustSpaceService
+import io.element.android.libraries.wekelink.WekeDevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonObject
@@ -20,6 +21,10 @@ import org.gallarel.rustcomponents.sdk.Membership
 import org.gallarel.rustcomponents.sdk.RoomDescription
 import org.gallarel.rustcomponents.sdk.publicRooms
 import org.gallarel.rustcomponents.sdk.UserProfile
+import org.gallarel.rustcomponents.sdk.deactivateAccount
+import org.gallarel.rustcomponents.sdk.deleteDevice
+import org.gallarel.rustcomponents.sdk.devices
+import org.gallarel.rustcomponents.sdk.logout
 import org.gallarel.rustcomponents.sdk.spaceService
 
 /** A logged-in session: the chat SDK's client for one account. */
@@ -71,6 +76,20 @@ class RustMatrixClient(private val innerClient: Client) : MatrixClient {
     suspend fun getProfile(userId: UserId): Result<MatrixUser> = runCatchingExceptions {
         innerClient.getProfile(userId.value).toMatrixUser()
     }
+
+    /** The account's signed-in devices; this client's own is marked current. */
+    suspend fun devices(): List<WekeDevice> = innerClient.devices().map {
+        WekeDevice(it.deviceId, it.displayName.orEmpty(), it.lastSeenTs, current = it.deviceId == innerClient.deviceId())
+    }
+
+    /** Signs the device [deviceId] out of the account. */
+    suspend fun removeDevice(deviceId: String) = innerClient.deleteDevice(deviceId)
+
+    /** Ends this session on the server. */
+    suspend fun logout() = innerClient.logout()
+
+    /** Deactivates the account, confirmed with [password]. */
+    suspend fun deactivateAccount(password: String) = innerClient.deactivateAccount(password)
 
     private fun UserProfile.toMatrixUser() = MatrixUser(UserId(userId), displayName, avatarUrl)
 }
