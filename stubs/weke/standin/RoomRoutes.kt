@@ -31,7 +31,7 @@ import kotlinx.serialization.json.putJsonObject
 internal class StandInRoom(val roomId: String) {
     val state = LinkedHashMap<Pair<String, String>, JsonObject>()
 
-    /** The room's timeline events, oldest first; this slice sends none yet. */
+    /** The room's timeline events, oldest first (RoomEventRoutes.kt sends and reads them). */
     val events = mutableListOf<JsonObject>()
 
     fun content(type: String, stateKey: String = ""): JsonObject? = state[type to stateKey]?.get("content")?.jsonObject
@@ -67,6 +67,7 @@ internal class RoomRoutes(seedFile: File = File(System.getProperty("weke.seed", 
     private val seeded = HashSet<String>()
     private val seed = Json.parseToJsonElement(seedFile.readText()).jsonObject
     private val seedRooms = seed.getValue("rooms").jsonArray.map { it.jsonObject }
+    private val eventRoutes = RoomEventRoutes(rooms)
 
     init {
         val serverUser = seed.getValue("server_user").jsonPrimitive.content
@@ -81,6 +82,7 @@ internal class RoomRoutes(seedFile: File = File(System.getProperty("weke.seed", 
                 }
             }
         }
+        eventRoutes.seed(File(seedFile.parentFile, "seed_messages.json"))
     }
 
     /** The route of [method] [path] (after /_matrix/client/VERSION) for [userId], or null when there is none. */
@@ -93,7 +95,7 @@ internal class RoomRoutes(seedFile: File = File(System.getProperty("weke.seed", 
             path == listOf("sync") && method == "GET" -> sync(seeded(userId()))
             path.size == 3 && path[0] == "rooms" && path[2] == "hierarchy" && method == "GET" -> hierarchy(seeded(userId()), path[1], query)
             path == listOf("publicRooms") && method == "POST" -> publicRooms(body)
-            else -> null
+            else -> eventRoutes.route(path, method, body, query) { seeded(userId()) }
         }
     }
 

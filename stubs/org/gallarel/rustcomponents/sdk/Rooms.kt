@@ -39,6 +39,11 @@ data class RoomInfo(
     val membership: Membership,
     val creators: List<String>,
     val privilegedCreatorRole: Boolean,
+    val pinnedEventIds: List<String> = emptyList(),
+    val hasRoomCall: Boolean = false,
+    val activeCallIntentConsensus: CallIntentConsensus = CallIntentConsensus.None,
+    val joinedMembersCount: Long = 0,
+    val isEncrypted: Boolean? = null,
 )
 
 /** One room of the room list; [parentSpaceIds] are the joined spaces that list it as a child. */
@@ -127,7 +132,7 @@ class RoomListService internal constructor(private val rooms: SyncedRooms) {
         .map { all -> all.values.filter { it.membership != Membership.LEFT }.map(rooms::entry) }
 }
 
-class Room internal constructor(private val client: Client, private val roomId: String) : AutoCloseable {
+class Room internal constructor(internal val client: Client, private val roomId: String) : AutoCloseable {
     private val synced: SyncedRoom get() = client.rooms.rooms.value.getValue(roomId)
 
     fun id(): String = roomId
@@ -145,8 +150,17 @@ class Room internal constructor(private val client: Client, private val roomId: 
             membership = room.membership,
             creators = listOfNotNull(create?.text("creator")),
             privilegedCreatorRole = create?.text("room_version") == "12",
+            pinnedEventIds = room.content("m.room.pinned_events")?.get("pinned")?.jsonArray.orEmpty().map { it.jsonPrimitive.content },
+            hasRoomCall = room.callIntents().isNotEmpty(),
+            activeCallIntentConsensus = CallIntentConsensus.of(room.callIntents()),
+            joinedMembersCount = room.stateKeys("m.room.member").count { room.content("m.room.member", it)?.text("membership") == "join" }.toLong(),
+            isEncrypted = room.content("m.room.encryption") != null,
         )
     }
+
+    /** The room this one replaced, named in its creation event. */
+    fun predecessorRoom(): PredecessorRoom? =
+        synced.content("m.room.create")?.get("predecessor")?.jsonObject?.text("room_id")?.let(::PredecessorRoom)
 
     /** The members of the room with their power levels; under the privileged creator role, creators rank first. */
     fun members(): List<RoomMember> {

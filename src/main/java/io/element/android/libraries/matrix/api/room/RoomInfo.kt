@@ -2,6 +2,8 @@ package io.element.android.libraries.matrix.api.room
 
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.core.UserId
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /** What is known of a room; [privilegedCreatorRole]: its creators outrank every power level. */
 data class RoomInfo(
@@ -14,7 +16,15 @@ data class RoomInfo(
     val currentUserMembership: RoomMembershipState,
     val creators: List<UserId>,
     val privilegedCreatorRole: Boolean,
+    val pinnedEventIds: ImmutableList<String> = persistentListOf(),
+    val hasRoomCall: Boolean = false,
+    val activeCallIntentConsensus: CallIntentConsensus = CallIntentConsensus.None,
+    val joinedMembersCount: Long = 0,
+    val isEncrypted: Boolean? = null,
 )
+
+/** The room that this room replaced, when it was upgraded. */
+data class PredecessorRoom(val roomId: RoomId)
 
 enum class RoomMembershipState { JOIN, INVITE, LEAVE }
 

@@ -2,7 +2,10 @@ package io.element.android.libraries.matrix.impl.room
 
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.core.UserId
+import io.element.android.libraries.matrix.api.notification.CallIntent
 import io.element.android.libraries.matrix.api.room.BaseRoom
+import io.element.android.libraries.matrix.api.room.CallIntentConsensus
+import io.element.android.libraries.matrix.api.room.PredecessorRoom
 import io.element.android.libraries.matrix.api.room.RoomInfo
 import io.element.android.libraries.matrix.api.room.RoomMember
 import io.element.android.libraries.matrix.api.room.RoomMembershipState
@@ -12,6 +15,10 @@ import kotlinx.coroutines.flow.StateFlow
 import org.gallarel.rustcomponents.sdk.Membership
 import org.gallarel.rustcomponents.sdk.Room
 import org.gallarel.rustcomponents.sdk.RoomMemberRole
+import io.element.android.libraries.matrix.impl.timeline.RustTimeline
+import kotlinx.collections.immutable.toImmutableList
+import org.gallarel.rustcomponents.sdk.canOwnUserSendMessage
+import org.gallarel.rustcomponents.sdk.timeline
 
 /** A room of the chat SDK, with its info and members as the client last synced them. */
 class JoinedRustRoom(private val innerRoom: Room, override val sessionId: UserId) : BaseRoom {
@@ -29,6 +36,11 @@ class JoinedRustRoom(private val innerRoom: Room, override val sessionId: UserId
                 currentUserMembership = info.membership.toState(),
                 creators = info.creators.map(::UserId),
                 privilegedCreatorRole = info.privilegedCreatorRole,
+                pinnedEventIds = info.pinnedEventIds.toImmutableList(),
+                hasRoomCall = info.hasRoomCall,
+                activeCallIntentConsensus = info.activeCallIntentConsensus.map(),
+                joinedMembersCount = info.joinedMembersCount,
+                isEncrypted = info.isEncrypted,
             )
         },
     )
@@ -51,7 +63,27 @@ class JoinedRustRoom(private val innerRoom: Room, override val sessionId: UserId
     override suspend fun leave(): Result<Unit> = runCatchingExceptions { innerRoom.leave() }
 
     override fun close() = innerRoom.close()
+
+    /** The room as a base room; this wrapper is both. */
+    val baseRoom: JoinedRustRoom get() = this
+
+    fun predecessorRoom(): PredecessorRoom? = innerRoom.predecessorRoom()?.let { PredecessorRoom(RoomId(it.roomId)) }
+
+    /** The room's live timeline, loaded when first shown. */
+    val liveTimeline: RustTimeline by lazy { RustTimeline(innerRoom.timeline()) }
+
+    /** Whether the user may send events of [eventType], from the room's power levels; false when they can't be read. */
+    suspend fun canOwnUserSendMessage(eventType: String): Boolean =
+        runCatchingExceptions { innerRoom.canOwnUserSendMessage(eventType) }.getOrDefault(false)
 }
+
+private fun org.gallarel.rustcomponents.sdk.CallIntentConsensus.map(): CallIntentConsensus = when (this) {
+    is org.gallarel.rustcomponents.sdk.CallIntentConsensus.Full -> CallIntentConsensus.Full(intent.toCallIntent())
+    is org.gallarel.rustcomponents.sdk.CallIntentConsensus.Partial -> CallIntentConsensus.Partial(intent.toCallIntent())
+    org.gallarel.rustcomponents.sdk.CallIntentConsensus.None -> CallIntentConsensus.None
+}
+
+private fun String.toCallIntent() = if (this == "audio") CallIntent.AUDIO else CallIntent.VIDEO
 
 internal fun Membership.toState() = when (this) {
     Membership.JOINED -> RoomMembershipState.JOIN

@@ -1,0 +1,95 @@
+package io.element.android.libraries.matrix.impl.timeline
+
+import io.element.android.libraries.matrix.api.core.UserId
+import io.element.android.libraries.matrix.api.timeline.EventContent
+import io.element.android.libraries.matrix.api.timeline.EventTimelineItem
+import io.element.android.libraries.matrix.api.timeline.PaginationStatus
+import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
+import org.gallarel.rustcomponents.sdk.PaginationStatusListener
+import org.gallarel.rustcomponents.sdk.Timeline
+import org.gallarel.rustcomponents.sdk.TimelineItem
+import org.gallarel.rustcomponents.sdk.TimelineListener
+import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdown
+import org.gallarel.rustcomponents.sdk.PaginationStatus as RustPaginationStatus
+
+/**
+ * A room's live timeline over the chat SDK's: its events oldest first, where loading older ones
+ * stands, and sending. A Weke event goes as a [WEKE_EVENT_TYPE] message event whose content
+ * carries title, start_millis, location (left out when there is none) and sender_offset_seconds.
+ */
+class RustTimeline(val inner: Timeline) {
+    private val items = MutableStateFlow<List<EventTimelineItem>>(emptyList())
+    private val paginationStatus = MutableStateFlow(PaginationStatus(isPaginating = false, hasMoreToLoad = true))
+
+    val timelineItems: StateFlow<List<EventTimelineItem>> = items
+    val backPaginationStatus: StateFlow<PaginationStatus> = paginationStatus
+
+    init {
+        inner.addListener(object : TimelineListener {
+            override fun onUpdate(items: List<TimelineItem>) {
+                this@RustTimeline.items.value = items.map { it.map() }
+            }
+        })
+        inner.subscribeToBackPaginationStatus(object : PaginationStatusListener {
+            override fun onUpdate(status: RustPaginationStatus) {
+                paginationStatus.value = when (status) {
+                    RustPaginationStatus.Paginating -> PaginationStatus(isPaginating = true, hasMoreToLoad = true)
+                    is RustPaginationStatus.Idle -> PaginationStatus(isPaginating = false, hasMoreToLoad = !status.hitTimelineStart)
+                }
+            }
+        })
+    }
+
+    /** Loads a page of older events; true once the room's start is reached. */
+    suspend fun paginateBackwards(): Result<Boolean> = runCatchingExceptions { inner.paginateBackwards(PAGE_SIZE) }
+
+    suspend fun sendMessage(body: String): Result<Unit> = runCatchingExceptions { inner.send(messageEventContentFromMarkdown(body)) }
+
+    suspend fun sendWekeEvent(title: String, startMillis: Long, location: String?, senderOffsetSeconds: Int): Result<Unit> = runCatchingExceptions {
+        val content = buildJsonObject {
+            put("title", title)
+            put("start_millis", startMillis)
+            location?.let { put("location", it) }
+            put("sender_offset_seconds", senderOffsetSeconds)
+        }
+        inner.sendRaw(WEKE_EVENT_TYPE, content.toString())
+    }
+
+    private fun TimelineItem.map(): EventTimelineItem {
+        val json = Json.parseToJsonElement(content).jsonObject
+        return EventTimelineItem(
+            eventId = eventId,
+            sender = UserId(sender),
+            senderName = senderDisplayName,
+            timestamp = timestamp,
+            content = when (eventType) {
+                "m.room.message" -> EventContent.Message(json.text("body").orEmpty())
+                WEKE_EVENT_TYPE -> EventContent.WekeEvent(
+                    title = json.text("title").orEmpty(),
+                    startMillis = json["start_millis"]?.jsonPrimitive?.longOrNull ?: 0L,
+                    location = json.text("location"),
+                    senderOffsetSeconds = json["sender_offset_seconds"]?.jsonPrimitive?.intOrNull,
+                )
+                else -> EventContent.Unknown(eventType)
+            },
+        )
+    }
+
+    private fun JsonObject.text(name: String): String? = this[name]?.jsonPrimitive?.contentOrNull
+
+    companion object {
+        const val WEKE_EVENT_TYPE = "com.weke.event"
+        private const val PAGE_SIZE: UShort = 20u
+    }
+}
