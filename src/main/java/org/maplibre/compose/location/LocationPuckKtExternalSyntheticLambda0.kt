@@ -1,3 +1,7 @@
+// The UnifiedPush branch is the connector's own distributor-store code, reaching its internals.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package org.maplibre.compose.location
 
 import android.content.ContentValues
@@ -14,6 +18,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import io.element.android.features.messages.impl.UserEventPermissions
 import io.element.android.features.messages.impl.messagecomposer.MessageComposerEvent
+import io.element.android.features.messages.impl.messagecomposer.`MessageComposerEvent$WekeEvent$Create`
 import io.element.android.features.messages.impl.messagecomposer.MessageComposerState
 import io.element.android.features.messages.impl.timeline.TimelinePresenter
 import io.element.android.features.messages.impl.timeline.TimelineRoomInfo
@@ -24,6 +29,7 @@ import io.element.android.libraries.matrix.api.notification.CallIntent
 import io.element.android.libraries.matrix.api.room.CallIntentConsensus
 import io.element.android.libraries.matrix.api.room.RoomInfo
 import io.element.android.libraries.matrix.api.user.MatrixUser
+import io.element.android.libraries.matrix.impl.media.map
 import io.element.android.libraries.matrix.impl.timeline.RustTimeline
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -183,7 +189,7 @@ public class LocationPuckKtExternalSyntheticLambda0(
                     // A blank description is sent as null.
                     val nonBlankDescription = if (!description.isBlank()) description else null
                     if (options != null) {
-                        eventSink(MessageComposerEvent.WekeEvent.Create(options, startAt, name, nonBlankDescription))
+                        eventSink(`MessageComposerEvent$WekeEvent$Create`(options, startAt, name, nonBlankDescription))
                     }
                 }
                 Unit
@@ -238,7 +244,7 @@ public class LocationPuckKtExternalSyntheticLambda0(
                 val waveform = fifth as List<Float>
                 timeline.inner.sendVoiceMessage(
                     UploadParameters(UploadSource.File(file.path), null, null, null, caption),
-                    Cookie.Companion.map(audioInfo),
+                    audioInfo.map(),
                     waveform,
                 )
             }
@@ -277,10 +283,10 @@ public class LocationPuckKtExternalSyntheticLambda0(
                     values.putNull("fallback_from")
                     database.insertWithOnConflict("distributors", null, values, SQLiteDatabase.CONFLICT_REPLACE)
                 }
-                val writableDatabase = store.`this$0`.writableDatabase
+                val writableDatabase = database
                 // The chain is read before the delete below because both use the same selection.
                 // After the delete, those rows are gone.
-                fallbackChain.element = DBStore.DistributorStore.getFallbackToChain(
+                fallbackChain.element = store.getFallbackToChain(
                     "distributor != ? AND fallback_from is NULL",
                     selectionArgs,
                     writableDatabase,
@@ -292,3 +298,6 @@ public class LocationPuckKtExternalSyntheticLambda0(
         }
     }
 }
+
+/** The rotation in degrees, as branch 0 reads it. */
+private val Rotation.valueInDegrees: Double get() = toDouble(DMS.Degrees) * DMS.Degrees.degreesPerUnit

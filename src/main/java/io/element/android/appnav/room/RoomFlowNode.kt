@@ -1,13 +1,21 @@
 package io.element.android.appnav.room
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.fendetor.appyx.core.composable.Children
 import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.navigation.model.permanent.PermanentNavModel
+import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.appnav.room.joined.JoinedRoomFlowNode
 import io.element.android.features.joinroom.impl.DefaultJoinRoomEntryPoint
 import io.element.android.libraries.architecture.IdObject
 import io.element.android.libraries.architecture.NodeInputs
+import io.element.android.libraries.architecture.createNode
 import io.element.android.libraries.core.FieldPair
 import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.api.room.RoomMembershipState
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.services.analytics.api.AnalyticsService
 
@@ -20,6 +28,17 @@ class RoomFlowNode(
     private val lock: IdObject,
     private val writer: FieldPair,
     private val analyticsService: AnalyticsService,
-) : ParentNode<Any>(buildContext, plugins) {
+) : ParentNode<RoomId>(PermanentNavModel(setOf(plugins.filterIsInstance<Inputs>().first().roomId)), buildContext, plugins) {
     data class Inputs(val roomId: RoomId) : NodeInputs
+
+    // A joined room opens its flow; a room the session has not joined shows nothing here.
+    override fun resolve(navTarget: RoomId, buildContext: BuildContext): Node =
+        client.getRoom(navTarget)?.takeIf { it.roomInfoFlow.value.currentUserMembership == RoomMembershipState.JOIN }
+            ?.let { createNode<JoinedRoomFlowNode>(buildContext, listOf(JoinedRoomFlowNode.Inputs(it))) }
+            ?: Node(buildContext)
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        Children(modifier = modifier)
+    }
 }

@@ -7,6 +7,13 @@ import io.element.android.appnav.LoggedInFlowNode
 import io.element.android.appnav.RootFlowNode_AssistedFactory
 import io.element.android.appnav.loggedin.SendQueues
 import io.element.android.appnav.room.RoomFlowNode
+import io.element.android.appnav.room.joined.JoinedRoomFlowNode
+import io.element.android.appnav.room.joined.JoinedRoomLoadedFlowNode
+import io.element.android.features.forward.impl.DefaultForwardEntryPoint
+import io.element.android.features.messages.impl.DefaultMessagesEntryPoint
+import io.element.android.libraries.architecture.OctupleHolder
+import io.element.android.libraries.core.FieldPair
+import io.element.android.services.appnavstate.impl.DefaultActiveRoomsHolder
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
 import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
 import io.element.android.features.ftue.impl.state.DefaultFtueService
@@ -124,7 +131,29 @@ class SessionGraph(
             5,
             TripleHolder(matrixClientProvider, DefaultAudioFocus.MetroFactory(InstanceFactory(appGraph.contextInstance), 1), analyticsServiceProvider),
         ),
+        JoinedRoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(
+            6,
+            FieldPair(DefaultAudioFocus.MetroFactory(InstanceFactory(appGraph.contextInstance), 2), analyticsServiceProvider),
+        ),
+        JoinedRoomLoadedFlowNode::class to RootFlowNode_AssistedFactory.Impl(
+            7,
+            OctupleHolder(
+                DefaultMessagesEntryPoint.MetroFactory,
+                provider { DefaultForwardEntryPoint() },
+                appGraph.defaultAppNavigationStateServiceProvider,
+                sessionCoroutineScopeProvider,
+                matrixClientProvider,
+                provider { DefaultActiveRoomsHolder() },
+                analyticsServiceProvider,
+                roomGraphFactoryProvider,
+            ),
+        ),
     )
+
+    // Each joined room's graph: its messages flow, over this session's nodes.
+    private val roomGraphFactoryProvider = single {
+        DefaultRoomGraphFactory { room -> RoomGraph(this, appGraph, matrixClient, room, sessionCoroutineScopeProvider, analyticsServiceProvider) }
+    }
 
     /** A binding built once per session, on first use. */
     private fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider(provider(create))

@@ -1,6 +1,11 @@
 package io.element.android.features.messages.impl
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.fendetor.appyx.core.composable.Children
 import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.navigation.model.permanent.PermanentNavModel
+import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.features.call.impl.DefaultElementCallEntryPoint
@@ -9,6 +14,7 @@ import io.element.android.features.location.impl.DefaultLocationService
 import io.element.android.features.messages.impl.pinned.DefaultPinnedEventsTimelineProvider
 import io.element.android.features.messages.impl.timeline.TimelineController
 import io.element.android.features.poll.impl.create.DefaultCreatePollEntryPoint
+import io.element.android.libraries.architecture.createNode
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers
 import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
 import io.element.android.libraries.matrix.api.room.BaseRoom
@@ -47,4 +53,12 @@ class MessagesFlowNode(
     private val dateFormatter: DefaultDateFormatter,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val resourcesHelper: AndroidResourcesHelper,
-) : ParentNode<Any>(buildContext, plugins)
+) : ParentNode<Unit>(PermanentNavModel(setOf(Unit)), buildContext, plugins) {
+    // The room's messages; the screens they open are not in this slice.
+    override fun resolve(navTarget: Unit, buildContext: BuildContext): Node = createNode<MessagesNode>(buildContext)
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        Children(modifier = modifier)
+    }
+}

@@ -1,6 +1,8 @@
 package io.element.android.features.messages.impl
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.plugin.Plugin
@@ -32,4 +34,27 @@ class MessagesNode(
     private val permalinkParser: DefaultPermalinkParser,
     private val pool: Any,
     private val roomMemberModerationRenderer: DefaultRoomMemberModerationRenderer,
-) : Node(buildContext, plugins)
+) : Node(buildContext, plugins) {
+    private val presenter = presenterFactory.create(
+        messageComposerPresenterFactory.create(room, sessionCoroutineScope),
+        timelinePresenterFactory.create(room),
+    )
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        MessagesView(
+            state = presenter.present(),
+            onBackClick = ::navigateUp,
+            onRoomDetailsClick = {},
+            onEventContentClick = { _, _ -> },
+            onUserDataClick = {},
+            onLinkClick = { _, _ -> },
+            onSendLocationClick = {},
+            onCreatePollClick = {},
+            onJoinCallClick = {},
+            onViewAllPinnedMessagesClick = {},
+            onViewKnockRequestsClick = {},
+            modifier = modifier,
+        )
+    }
+}

@@ -1,3 +1,8 @@
 package io.element.android.features.messages.impl.messagecomposer
 
-class `MessageComposerPresenter$Factory$Impl`
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+import kotlinx.coroutines.CoroutineScope
+
+class `MessageComposerPresenter$Factory$Impl` {
+    fun create(room: JoinedRustRoom, sessionCoroutineScope: CoroutineScope) = MessageComposerPresenter(room, sessionCoroutineScope)
+}

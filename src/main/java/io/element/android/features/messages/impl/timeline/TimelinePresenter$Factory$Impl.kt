@@ -1,3 +1,7 @@
 package io.element.android.features.messages.impl.timeline
 
-class `TimelinePresenter$Factory$Impl`
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+
+class `TimelinePresenter$Factory$Impl` {
+    fun create(room: JoinedRustRoom) = TimelinePresenter(room)
+}

@@ -1,0 +1,10 @@
+package io.element.android.features.messages.impl.messagecomposer
+
+import io.element.android.libraries.textcomposer.model.MarkdownTextEditorState
+
+data class MessageComposerState(
+    val textEditorState: MarkdownTextEditorState,
+    val showAttachmentSourcePicker: Boolean,
+    val showWekeEventSheet: Boolean,
+    val eventSink: (MessageComposerEvent) -> Unit,
+)

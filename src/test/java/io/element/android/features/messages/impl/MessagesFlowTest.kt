@@ -1,0 +1,147 @@
+package io.element.android.features.messages.impl
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.fendetor.appyx.core.integration.NodeHost
+import io.element.android.appnav.room.RoomFlowNode
+import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
+import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
+import io.element.android.libraries.architecture.AssistedNodeFactory
+import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.api.timeline.EventContent
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
+import io.element.android.libraries.network.WekeServer
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import io.element.android.x.ElementXApplication
+import io.element.android.x.MainActivity
+import io.element.android.x.di.DefaultSessionGraphFactory
+import java.net.URI
+import java.net.URLEncoder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import weke.standin.StandInServer
+
+/** A seeded room opened through the room's node chain (RoomFlowNode → … → MessagesNode), as home's onRoomClick does. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesFlowTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private lateinit var server: StandInServer
+    private lateinit var client: RustMatrixClient
+    private val general = RoomId("!general:chat.example")
+
+    @Before
+    fun signIn(): Unit = runBlocking {
+        server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
+        val otp = WekeOtpClient()
+        val email = "rooms@example.org"
+        val challenge = otp.requestCode(WekeAuthChannel.Email, email)
+        val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
+        val session = otp.verifyEmail(email, challenge.challengeId, Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content)
+        val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
+        auth.setHomeserver("https://homeserver.example").getOrThrow()
+        auth.loginWithJwt(session.token) { client = it }.getOrThrow()
+        // The room list's first sync, as home's chats tab starts it.
+        client.roomListService.allRooms.summaries.first { list -> list.any { it.roomId == general } }
+        Unit
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openGeneral() {
+        val app = ApplicationProvider.getApplicationContext<ElementXApplication>()
+        val sessionGraph = DefaultSessionGraphFactory(app.appGraph, 0).create(client)
+        rule.runOnUiThread {
+            rule.activity.setContent {
+                NodeHost { buildContext ->
+                    (sessionGraph.nodeFactories()[RoomFlowNode::class] as AssistedNodeFactory)
+                        .create(buildContext, listOf(RoomFlowNode.Inputs(general), sessionGraph))
+                }
+            }
+        }
+        waitFor("Welcome to General!")
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitGone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    /** The room's events as the homeserver has them, read back through a new timeline. */
+    private fun serverEvents(): List<EventContent> = runBlocking {
+        val timeline = client.getRoom(general)!!.liveTimeline
+        timeline.paginateBackwards().getOrThrow()
+        timeline.timelineItems.value.map { it.content }
+    }
+
+    @Test
+    fun `opening a seeded room shows its name and messages oldest first and paging back reaches its start`() {
+        openGeneral()
+        rule.onNodeWithText("General").assertExists()
+        waitFor("This is the start of the room")
+        val tops = listOf("Welcome to General!", "Hi all, I'm Ada.", "Say hello to your neighbours.")
+            .map { text -> rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top }
+        assertEquals(tops.sorted(), tops)
+        assertEquals(1, rule.onAllNodesWithText("Ada · ", substring = true).fetchSemanticsNodes().size)
+        assertEquals(2, rule.onAllNodesWithText("Weke Team · ", substring = true).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun `sending hello shows it in the timeline and an empty composer sends nothing`() {
+        openGeneral()
+        rule.onNodeWithText("Send").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("hello")
+        rule.onNodeWithText("Send").performClick()
+        waitFor("hello")
+        rule.waitUntil(10_000) { serverEvents().count { it is EventContent.Message } == 4 }
+        assertEquals(EventContent.Message("hello"), serverEvents().last())
+    }
+
+    @Test
+    fun `a weke event created with a blank location is sent without one and shows its title, and dismiss sends nothing`() {
+        openGeneral()
+        rule.onNodeWithContentDescription("Add attachment").performClick()
+        rule.onNodeWithText("Event").performClick()
+        waitFor("New event")
+        rule.onNodeWithText("Cancel").performClick()
+        waitGone("New event")
+        assertEquals(3, serverEvents().size)
+
+        rule.onNodeWithContentDescription("Add attachment").performClick()
+        rule.onNodeWithText("Event").performClick()
+        waitFor("New event")
+        rule.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Lunch")
+        rule.onNodeWithText("Date").performClick()
+        rule.onNodeWithText("OK").performClick()
+        rule.onNodeWithText("Time").performClick()
+        rule.onNodeWithText("OK").performClick()
+        rule.onNodeWithText("Create").performClick()
+        waitGone("New event")
+        waitFor("Lunch")
+        rule.waitUntil(10_000) { serverEvents().size == 4 }
+        val event = serverEvents().last() as EventContent.WekeEvent
+        assertEquals("Lunch", event.title)
+        assertNull(event.location)
+    }
+}
