@@ -2,28 +2,23 @@ package io.element.android.features.messages.impl
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import com.fendetor.appyx.core.integration.NodeHost
-import io.element.android.appnav.room.RoomFlowNode
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
 import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
-import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.timeline.EventContent
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
-import io.element.android.x.ElementXApplication
 import io.element.android.x.MainActivity
-import io.element.android.x.di.DefaultSessionGraphFactory
 import java.net.URI
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.first
@@ -31,57 +26,50 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import weke.standin.StandInServer
 
-/** A seeded room opened through the room's node chain (RoomFlowNode → … → MessagesNode), as home's onRoomClick does. */
+/** A seeded room opened from home's chats tab, through the room's node chain (RoomFlowNode → … → MessagesNode). */
 @RunWith(RobolectricTestRunner::class)
 class MessagesFlowTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
     private lateinit var server: StandInServer
     private lateinit var client: RustMatrixClient
     private val general = RoomId("!general:chat.example")
 
-    @Before
-    fun signIn(): Unit = runBlocking {
-        server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
-        val otp = WekeOtpClient()
-        val email = "rooms@example.org"
-        val challenge = otp.requestCode(WekeAuthChannel.Email, email)
-        val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
-        val session = otp.verifyEmail(email, challenge.challengeId, Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content)
-        val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
-        auth.setHomeserver("https://homeserver.example").getOrThrow()
-        auth.loginWithJwt(session.token) { client = it }.getOrThrow()
-        // The room list's first sync, as home's chats tab starts it.
-        client.roomListService.allRooms.summaries.first { list -> list.any { it.roomId == general } }
-        Unit
+    /** Signs an account in and stores its session, before the start. */
+    @get:Rule(order = 0)
+    val storedSession = object : ExternalResource() {
+        override fun before() = runBlocking {
+            server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
+            val otp = WekeOtpClient()
+            val email = "messages@example.org"
+            val challenge = otp.requestCode(WekeAuthChannel.Email, email)
+            val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
+            val session = otp.verifyEmail(email, challenge.challengeId, Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content)
+            val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
+            auth.setHomeserver("https://homeserver.example").getOrThrow()
+            auth.loginWithJwt(session.token) { client = it }.getOrThrow()
+            Unit
+        }
+
+        override fun after() = server.stop()
     }
 
-    @After
-    fun stop() = server.stop()
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
 
     private fun openGeneral() {
-        val app = ApplicationProvider.getApplicationContext<ElementXApplication>()
-        val sessionGraph = DefaultSessionGraphFactory(app.appGraph, 0).create(client)
-        rule.runOnUiThread {
-            rule.activity.setContent {
-                NodeHost { buildContext ->
-                    (sessionGraph.nodeFactories()[RoomFlowNode::class] as AssistedNodeFactory)
-                        .create(buildContext, listOf(RoomFlowNode.Inputs(general), sessionGraph))
-                }
-            }
-        }
+        waitFor("General")
+        rule.onNodeWithText("General").performClick()
         waitFor("Welcome to General!")
+        // The composer shows once the room's power levels let the user post.
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Add attachment").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -90,6 +78,7 @@ class MessagesFlowTest {
 
     /** The room's events as the homeserver has them, read back through a new timeline. */
     private fun serverEvents(): List<EventContent> = runBlocking {
+        client.roomListService.allRooms.summaries.first { list -> list.any { it.roomId == general } }
         val timeline = client.getRoom(general)!!.liveTimeline
         timeline.paginateBackwards().getOrThrow()
         timeline.timelineItems.value.map { it.content }
@@ -105,6 +94,9 @@ class MessagesFlowTest {
         assertEquals(tops.sorted(), tops)
         assertEquals(1, rule.onAllNodesWithText("Ada · ", substring = true).fetchSemanticsNodes().size)
         assertEquals(2, rule.onAllNodesWithText("Weke Team · ", substring = true).fetchSemanticsNodes().size)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Book Club")
+        waitGone("Welcome to General!")
     }
 
     @Test
