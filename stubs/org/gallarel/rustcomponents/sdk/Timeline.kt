@@ -7,6 +7,8 @@ package org.gallarel.rustcomponents.sdk
 
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
@@ -70,6 +72,7 @@ class Timeline internal constructor(private val client: Client, private val room
     private val statusListeners = CopyOnWriteArrayList<PaginationStatusListener>()
     private var status: PaginationStatus = PaginationStatus.Idle(hitTimelineStart = false)
     private var nextToken: String? = null
+    private val paging = Mutex()
 
     fun addListener(listener: TimelineListener): TaskHandle {
         listeners += listener
@@ -83,8 +86,10 @@ class Timeline internal constructor(private val client: Client, private val room
         return TaskHandle { statusListeners -= listener }
     }
 
-    /** Loads up to [numEvents] older events; true once the room's start is reached. */
-    suspend fun paginateBackwards(numEvents: UShort): Boolean {
+    /** Loads up to [numEvents] older events, one page at a time; true once the room's start is reached. */
+    suspend fun paginateBackwards(numEvents: UShort): Boolean = paging.withLock { paginate(numEvents) }
+
+    private suspend fun paginate(numEvents: UShort): Boolean {
         if (status == PaginationStatus.Idle(hitTimelineStart = true)) return true
         setStatus(PaginationStatus.Paginating)
         val reply = try {
@@ -107,7 +112,9 @@ class Timeline internal constructor(private val client: Client, private val room
                 content = event["content"]?.jsonObject?.toString() ?: "{}",
             )
         }
-        items.addAll(0, older)
+        // An event already shown (one just sent) is not shown twice.
+        val shown = items.mapNotNull { it.eventId }.toSet()
+        items.addAll(0, older.filter { it.eventId !in shown })
         nextToken = reply.text("end")
         notifyItems()
         val hitStart = nextToken == null

@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -72,13 +74,19 @@ fun MessagesView(
 
 @Composable
 private fun TimelineView(state: TimelineState, modifier: Modifier) {
-    LazyColumn(modifier = modifier.fillMaxWidth()) {
+    val listState = rememberLazyListState()
+    // A new last event (the room's newest, or one just sent) scrolls the list to it.
+    val lastId = (state.timelineItems.lastOrNull() as? TimelineItem.Event)?.id
+    LaunchedEffect(lastId) { if (lastId != null) listState.scrollToItem(state.timelineItems.size) }
+    LazyColumn(modifier = modifier.fillMaxWidth(), state = listState) {
         item {
+            // Older events load while the top of the list is shown, until the room's start.
             val status = state.backPaginationStatus
-            when {
-                status.isPaginating -> Text(stringResource(R.string.messages_loading_older), Modifier.padding(16.dp))
-                status.hasMoreToLoad -> TextButton(onClick = { state.eventSink(TimelineEvent.LoadMore) }) { Text(stringResource(R.string.messages_load_older)) }
-                else -> Text(stringResource(R.string.messages_room_start), Modifier.padding(16.dp), color = ElementTheme.colors.textSecondary)
+            if (status.hasMoreToLoad) {
+                Text(stringResource(R.string.messages_loading_older), Modifier.padding(16.dp), color = ElementTheme.colors.textSecondary)
+                if (!status.isPaginating) LaunchedEffect(state.timelineItems.size) { state.eventSink(TimelineEvent.LoadMore) }
+            } else {
+                Text(stringResource(R.string.messages_room_start), Modifier.padding(16.dp), color = ElementTheme.colors.textSecondary)
             }
         }
         items(state.timelineItems, key = { (it as TimelineItem.Event).id }) { item ->

@@ -1,5 +1,6 @@
 package io.element.android.features.messages.impl
 
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
@@ -41,6 +43,7 @@ class MessagesFlowTest {
     private lateinit var server: StandInServer
     private lateinit var client: RustMatrixClient
     private val general = RoomId("!general:chat.example")
+    private val news = RoomId("!news:chat.example")
 
     /** Signs an account in and stores its session, before the start. */
     @get:Rule(order = 0)
@@ -55,6 +58,7 @@ class MessagesFlowTest {
             val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
             auth.setHomeserver("https://homeserver.example").getOrThrow()
             auth.loginWithJwt(session.token) { client = it }.getOrThrow()
+            client.joinRoom(news.value, emptyList()).getOrThrow()
             Unit
         }
 
@@ -64,10 +68,10 @@ class MessagesFlowTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun openGeneral() {
+    private fun openGeneral(newest: String = "Say hello to your neighbours.") {
         waitFor("General")
         rule.onNodeWithText("General").performClick()
-        waitFor("Welcome to General!")
+        waitFor(newest)
         // The composer shows once the room's power levels let the user post.
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Add attachment").fetchSemanticsNodes().isNotEmpty() }
     }
@@ -86,8 +90,16 @@ class MessagesFlowTest {
 
     @Test
     fun `opening a seeded room shows its name and messages oldest first and paging back reaches its start`() {
-        openGeneral()
+        // A page more than the first page's 20 events: the seeded ones load when the list is scrolled up.
+        runBlocking {
+            client.roomListService.allRooms.summaries.first { list -> list.any { it.roomId == general } }
+            val timeline = client.getRoom(general)!!.liveTimeline
+            repeat(20) { timeline.sendMessage("later ${it + 1}").getOrThrow() }
+        }
+        openGeneral(newest = "later 20")
         rule.onNodeWithText("General").assertExists()
+        assertEquals(0, rule.onAllNodesWithText("Welcome to General!").fetchSemanticsNodes().size)
+        rule.onNode(hasScrollAction()).performScrollToIndex(0)
         waitFor("This is the start of the room")
         val tops = listOf("Welcome to General!", "Hi all, I'm Ada.", "Say hello to your neighbours.")
             .map { text -> rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top }
@@ -135,5 +147,17 @@ class MessagesFlowTest {
         val event = serverEvents().last() as EventContent.WekeEvent
         assertEquals("Lunch", event.title)
         assertNull(event.location)
+    }
+
+    @Test
+    fun `a channel opened from the updates tab, where only the team may post, shows no composer and the stand-in refuses a send`() {
+        rule.onNodeWithText("Updates").performClick()
+        waitFor("Weke News")
+        rule.onNodeWithText("Weke News").performClick()
+        waitFor("only the team posts here")
+        waitFor("You cannot post in this room")
+        assertEquals(0, rule.onAllNodesWithContentDescription("Add attachment").fetchSemanticsNodes().size)
+        val refused = runBlocking { client.getRoom(news)!!.liveTimeline.sendMessage("hi") }
+        assertEquals(true, refused.exceptionOrNull()?.message?.contains("M_FORBIDDEN"))
     }
 }

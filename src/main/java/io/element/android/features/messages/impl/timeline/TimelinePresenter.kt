@@ -39,8 +39,6 @@ class TimelinePresenter(val room: JoinedRustRoom) : Presenter<TimelineState> {
         LaunchedEffect(Unit) {
             userEventPermissions.value = UserEventPermissions(room.canOwnUserSendMessage("m.room.message"), room.canOwnUserSendMessage("m.reaction"))
         }
-        // The first page of the room's events, newest first from the room's end.
-        LaunchedEffect(Unit) { if (timeline.timelineItems.value.isEmpty()) timeline.paginateBackwards() }
         val timelineRoomInfo by remember {
             derivedStateOf(
                 LocationPuckKtExternalSyntheticLambda0(
