@@ -4,6 +4,7 @@ package io.element.android.compound.theme
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -27,6 +28,12 @@ object ElementTheme {
                 fontBodyMdRegular = it.bodyMedium,
             )
         }
+
+    /** [colors] for compiled-form callers, which hand in their composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun getColors(composer: Composer): Colors = (colorsOf as (Composer, Int) -> Colors)(composer, 0)
+
+    private val colorsOf: @Composable () -> Colors = { colors }
 
     /** The semantic colors the app's code reads. */
     class Colors(

@@ -1,11 +1,15 @@
+// DialogTokens is material3's own.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package io.element.android.features.messages.impl.weke
 
-import androidx.compose.material3.TimePicker_mT9BvqQ
+import io.element.android.libraries.designsystem.theme.components.TimePicker_mT9BvqQ
 import androidx.compose.material3.TimePickerState
-import androidx.compose.material3.getValue
+import io.element.android.libraries.designsystem.theme.components.getValue
 import androidx.compose.material3.tokens.DialogTokens
 import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import io.element.android.libraries.designsystem.theme.components.rememberComposableLambda
 import io.element.android.compound.theme.ElementTheme
 import io.element.android.libraries.designsystem.theme.components.AlertDialogContent_nnJ0DVA
 import io.element.android.libraries.designsystem.theme.components.previews.`lambda$1672161108`
@@ -30,7 +34,7 @@ class WekeEventSheetKtExternalSyntheticLambda12(
                 // The second argument is false only when the low two bits of the flags equal 2.
                 // When shouldExecute declines, the group is skipped and the earlier output is
                 // kept.
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // This branch and the next differ only in the first and third int arguments: 0
                     // and 14 here, 1 and 6 there.
                     TimePicker_mT9BvqQ(0, 0, 14, null, state, composer, null)
@@ -39,14 +43,14 @@ class WekeEventSheetKtExternalSyntheticLambda12(
                 }
             }
             1 -> {
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TimePicker_mT9BvqQ(1, 0, 6, null, state, composer, null)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     AlertDialogContent_nnJ0DVA(
                         `lambda$1673995474`,
                         `_lambda$_474405357`,
