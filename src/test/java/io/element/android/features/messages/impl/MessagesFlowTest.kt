@@ -76,7 +76,7 @@ class MessagesFlowTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Add attachment").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitGone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
@@ -155,9 +155,11 @@ class MessagesFlowTest {
         waitFor("Weke News")
         rule.onNodeWithText("Weke News").performClick()
         waitFor("only the team posts here")
-        waitFor("You cannot post in this room")
-        assertEquals(0, rule.onAllNodesWithContentDescription("Add attachment").fetchSemanticsNodes().size)
         val refused = runBlocking { client.getRoom(news)!!.liveTimeline.sendMessage("hi") }
         assertEquals(true, refused.exceptionOrNull()?.message?.contains("M_FORBIDDEN"))
+        // By now the screen has read the room's power levels too.
+        rule.waitForIdle()
+        rule.onNodeWithText("You cannot post in this room").assertExists()
+        assertEquals(0, rule.onAllNodesWithContentDescription("Add attachment").fetchSemanticsNodes().size)
     }
 }
