@@ -120,7 +120,7 @@ class Client internal constructor(private val homeserverUrl: String) {
     private fun accountDataPath(type: String): String =
         "/_matrix/client/v3/user/${encode(userId())}/account_data/${encode(type)}"
 
-    private fun encode(segment: String) = URLEncoder.encode(segment, Charsets.UTF_8).replace("+", "%20")
+    internal fun encode(segment: String) = URLEncoder.encode(segment, Charsets.UTF_8).replace("+", "%20")
 
     internal class Reply(val status: Int, val body: String) {
         fun orThrow(): JsonObject {
@@ -132,7 +132,7 @@ class Client internal constructor(private val homeserverUrl: String) {
         }
     }
 
-    private suspend fun request(method: String, path: String, body: JsonObject?, token: String?): Reply =
+    internal suspend fun request(method: String, path: String, body: JsonObject?, token: String?): Reply =
         withContext(Dispatchers.IO) {
             val connection = URI(homeserverUrl + path).toURL().openConnection() as HttpURLConnection
             try {

@@ -45,7 +45,11 @@ class LoggedInAppScopeFlowNode(
             val sessionId = plugins.filterIsInstance<Inputs>().first().sessionId
             val restored = withContext(Dispatchers.IO) { sessionGraphFactory.authenticationService.restoreSession(sessionId) }
             restored
-                .onSuccess { client -> backStack.newRoot(NavTarget.LoggedIn(sessionGraphFactory.create(client))) }
+                .onSuccess { client ->
+                    backStack.newRoot(NavTarget.LoggedIn(sessionGraphFactory.create(client)))
+                    // The calls that ring this session while it is open.
+                    client.callService.incomingCalls().collect { sessionGraphFactory.activeCallManager.onIncomingCall(client, it) }
+                }
                 .onFailure { Timber.e(it, "The session could not be restored") }
         }
     }

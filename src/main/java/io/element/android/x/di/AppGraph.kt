@@ -962,6 +962,8 @@ interface AppGraph {
 
         fun snackbarDispatcher(): SnackbarDispatcher = provideSnackbarDispatcherProvider.invoke()
 
+        fun elementCallEntryPoint(): DefaultElementCallEntryPoint = defaultElementCallEntryPointProvider.invoke() as DefaultElementCallEntryPoint
+
         // Like the other accessors, this resolves the provider on every call instead of holding
         // the result.
         fun tracingService(): RustTracingService = rustTracingServiceProvider.invoke() as RustTracingService
@@ -1169,6 +1171,13 @@ interface AppGraph {
             defaultNetworkMonitorProvider = single { DefaultNetworkMonitor() }
             provideSnackbarDispatcherProvider = single { SnackbarDispatcher() }
             defaultWekeCallHistoryProvider = single { DefaultWekeCallHistory(contextInstance) }
+            // Calls: the active call, the entry point and what inject(ElementCallActivity) reads.
+            defaultActiveCallManagerProvider = single { DefaultActiveCallManager(contextInstance, providesAppCoroutineScopeProvider(), defaultWekeCallHistoryProvider()) }
+            defaultElementCallEntryPointProvider = SendQueues.MetroFactory(InstanceFactory(contextInstanceProvider), defaultActiveCallManagerProvider, 1)
+            defaultActiveRoomsHolderProvider = single { DefaultActiveRoomsHolder() }
+            defaultSystemClockProvider = DefaultSystemClock.MetroFactory
+            defaultUserAgentProvider = single { DefaultUserAgentProvider(providesBuildMetaProvider(), RustSdkMetadata()) }
+            provideAppForegroundStateServiceProvider = DefaultIntentProvider.MetroFactory(1)
         }
 
         /** A binding built once, on first use. */

@@ -1,5 +1,6 @@
 package io.element.android.x.di
 
+import io.element.android.features.call.impl.utils.DefaultActiveCallManager
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 
@@ -14,6 +15,9 @@ class DefaultSessionGraphFactory(
 
     /** Restores the clients of stored sessions. */
     val authenticationService: RustMatrixAuthenticationService get() = graph.rustMatrixAuthenticationServiceProvider()
+
+    /** The app's call, which the calls that ring a session go to. */
+    val activeCallManager: DefaultActiveCallManager get() = graph.defaultActiveCallManagerProvider()
 
     /** The graph of the session that [client] is signed in to. */
     fun create(client: RustMatrixClient): SessionGraph = SessionGraph(graph, client)

@@ -104,6 +104,8 @@ class SessionGraph(
                     // The profile client (WekeProfileClientImpl) is not in this slice.
                     provider { null },
                     appGraph.defaultWekeCallHistoryProvider,
+                    matrixClientProvider,
+                    provider { appGraph.elementCallEntryPoint() },
                 ),
                 confirmValueChange = provider {
                     DefaultInviteFriendsUseCase(AndroidStringProvider(appGraph.contextInstance.resources), matrixClient, appGraph.buildMeta(), DefaultPermalinkBuilder())

@@ -2,11 +2,15 @@ package io.element.android.features.home.impl
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.call.impl.DefaultElementCallEntryPoint
 import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
+import io.element.android.libraries.matrix.impl.RustMatrixClient
 
 class `HomePresenter$MetroFactory`(
     private val currentUserWithNeighborsBuilder: Provider<*>,
     private val callHistory: Provider<DefaultWekeCallHistory>,
+    private val matrixClient: Provider<RustMatrixClient>,
+    private val elementCallEntryPoint: Provider<DefaultElementCallEntryPoint>,
 ) : Factory<HomePresenter> {
-    override fun invoke(): HomePresenter = HomePresenter(currentUserWithNeighborsBuilder(), callHistory())
+    override fun invoke(): HomePresenter = HomePresenter(currentUserWithNeighborsBuilder(), callHistory(), matrixClient(), elementCallEntryPoint())
 }

@@ -4,10 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import io.element.android.features.call.api.weke.WekeCallHistoryEntry
+import io.element.android.features.call.impl.DefaultElementCallEntryPoint
 import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
 import io.element.android.features.home.impl.weke.WekeCallUiModel
 import io.element.android.features.home.impl.weke.WekeCallsEvent
 import io.element.android.features.home.impl.weke.WekeCallsState
+import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,6 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 class HomePresenter(
     val currentUserWithNeighborsBuilder: Any?,
     private val callHistory: DefaultWekeCallHistory,
+    private val matrixClient: RustMatrixClient,
+    private val elementCallEntryPoint: DefaultElementCallEntryPoint,
 ) {
     typealias MetroFactory = `HomePresenter$MetroFactory`
 
@@ -40,8 +45,7 @@ class HomePresenter(
     private fun handleCallsEvent(event: WekeCallsEvent) {
         when (event) {
             WekeCallsEvent.MarkAllSeen -> callHistory.markAllSeen()
-            // Calling back belongs to the call feature, which is not in this slice.
-            is WekeCallsEvent.Callback -> Unit
+            is WekeCallsEvent.Callback -> elementCallEntryPoint.startCall(matrixClient, RoomId(event.roomId), event.asAudioCall)
         }
     }
 

@@ -5,6 +5,7 @@ import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.api.user.MatrixSearchUserResults
 import io.element.android.libraries.matrix.api.user.MatrixUser
+import io.element.android.libraries.matrix.impl.call.RustCallService
 import io.element.android.libraries.matrix.impl.encryption.RustEncryptionService
 import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
 import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
@@ -23,6 +24,8 @@ class RustMatrixClient(private val innerClient: Client) : MatrixClient {
     fun isMe(userId: UserId?): Boolean = userId == sessionId
 
     override val roomListService: RustRoomListService = RustRoomListService()
+
+    val callService: RustCallService = RustCallService(innerClient)
 
     /** The session's spaces, loaded in [sessionCoroutineScope]. */
     fun spaceService(sessionCoroutineScope: CoroutineScope): RustSpaceService =

@@ -1,12 +1,9 @@
 package io.element.android.features.call.impl.utils;
 
-import androidx.camera.view.PreviewView$1$$ExternalSyntheticLambda3;
-
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
 import timber.log.Timber;
-import timber.log.Timber$Forest;
 
 /**
  * Logs a failed call and, when Sentry is enabled, reports it there as a warning.
@@ -14,7 +11,7 @@ import timber.log.Timber$Forest;
  */
 public final class DefaultWekeCallMetrics {
     public static void trackCallFailed(final String reason) {
-        Timber$Forest forest = Timber.Forest;
+        Timber.Forest forest = Timber.Forest;
         forest.tag("WekeCallMetrics");
         forest.w("call failed: %s", reason);
         SentryLevel level = SentryLevel.WARNING;
@@ -23,6 +20,6 @@ public final class DefaultWekeCallMetrics {
         if (!Sentry.isEnabled()) {
             return;
         }
-        Sentry.withScope(new PreviewView$1$$ExternalSyntheticLambda3(reason, "weke.call.failed", level, 10));
+        Sentry.withScope(new WekeCallFailedScope(reason, "weke.call.failed", level));
     }
 }

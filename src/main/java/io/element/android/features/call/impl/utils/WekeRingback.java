@@ -1,7 +1,7 @@
 package io.element.android.features.call.impl.utils;
 
 import kotlin.time.DurationUnit;
-import kotlin.time.InstantKt;
+import kotlin.time.DurationKt;
 
 /**
  * Ringback for an outgoing call that has not been answered yet.
@@ -9,5 +9,5 @@ import kotlin.time.InstantKt;
 public abstract class WekeRingback {
     public static final int initState = 0;
     /** 60 seconds. */
-    public static final long TIMEOUT = InstantKt.toDuration(60, DurationUnit.SECONDS);
+    public static final long TIMEOUT = DurationKt.toDuration(60, DurationUnit.SECONDS);
 }
