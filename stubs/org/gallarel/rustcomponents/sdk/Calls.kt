@@ -1,7 +1,7 @@
 // Stand-in: the native chat SDK's room calls, which can't be had here. A call is signalled by room
 // events on the stand-in homeserver (stubs/weke/standin): the ring (m.rtc.notification), then
 // m.rtc.decline, m.call.answer or m.call.hangup, each referring to the ring's event id. Each
-// subscription follows the rooms' new events through /sync; no media flows. A decline reaches its
+// subscription follows the rooms' events through /sync; no media flows. A decline reaches its
 // listener through the SDK's callback object (uniffiCallbackInterfaceCallDeclineListener), as the
 // native side calls it.
 package org.gallarel.rustcomponents.sdk
@@ -69,6 +69,9 @@ private const val HANGUP = "m.call.hangup"
 /** A ring older than this is not a call any more. */
 private const val RING_LIFETIME_MS = 60_000L
 
+/** The pause between two syncs of a subscription. */
+private const val POLL_MS = 300L
+
 private val callScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 private val transactions = AtomicLong()
 
@@ -119,7 +122,7 @@ fun Client.subscribeToRoomCall(roomId: String, notificationEventId: String, list
         },
     )
 
-/** Calls [listener] for each ring from another member in the session's rooms, from now on. */
+/** Calls [listener] for each ring from another member in the session's rooms that is less than a minute old. */
 fun Client.subscribeToIncomingCalls(listener: IncomingCallListener): TaskHandle =
     TaskHandle(
         followEvents { roomId, event ->
@@ -141,17 +144,16 @@ internal class RoomEvent(val eventId: String, val type: String, val sender: Stri
     val relatesTo: String? get() = content["m.relates_to"]?.jsonObject?.get("event_id")?.jsonPrimitive?.contentOrNull
 }
 
-/** Hands each new event of the session's rooms, from now on, to [onEvent], until the job is cancelled. */
+/** Hands each event of the session's rooms to [onEvent], the recent ones of the first sync and then each new one, until the job is cancelled. */
 private fun Client.followEvents(onEvent: suspend (roomId: String, event: RoomEvent) -> Unit): Job = callScope.launch {
     var since: String? = null
+    val seen = HashSet<String>()
     while (isActive) {
-        val batch = runCatching { syncEvents(since) }.getOrNull()
-        if (batch == null) {
-            delay(500)
-            continue
+        runCatching { syncEvents(since) }.onSuccess { batch ->
+            batch.events.filter { seen.add(it.second.eventId) }.forEach { (roomId, event) -> runCatching { onEvent(roomId, event) } }
+            since = batch.nextBatch
         }
-        if (since != null) batch.events.forEach { (roomId, event) -> runCatching { onEvent(roomId, event) } }
-        since = batch.nextBatch
+        delay(POLL_MS)
     }
 }
 
@@ -219,7 +221,7 @@ private suspend fun Client.joinedMembers(roomId: String): List<String> =
     request("GET", "/_matrix/client/v3/rooms/${encode(roomId)}/joined_members", null, session().accessToken).orThrow()
         .getValue("joined").jsonObject.keys.toList()
 
-/** The rooms' events after [since] (waiting up to a second for some), or only the next token when [since] is null. */
+/** The rooms' events after [since] (waiting up to a second for some), or their recent ones when [since] is null. */
 private suspend fun Client.syncEvents(since: String?): SyncBatch {
     val query = if (since == null) "" else "?since=${encode(since)}&timeout=1000"
     val reply = request("GET", "/_matrix/client/v3/sync$query", null, session().accessToken).orThrow()

@@ -1,5 +1,6 @@
 package io.element.android.x
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -7,8 +8,10 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,7 +32,9 @@ import kotlin.math.roundToInt
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -53,6 +58,9 @@ class WekeStart {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private lateinit var activity: MainActivity
+
+    /** The activities the app started over MainActivity (the call screens), the top one last. */
+    private val shown = mutableListOf<ActivityController<out Activity>>()
 
     @Test
     fun start() {
@@ -104,6 +112,7 @@ class WekeStart {
             "wait" -> waitFor(arg.toDoubleOrNull() ?: throw IllegalArgumentException("wait wants SECONDS"))
             else -> throw IllegalArgumentException("unknown step '$kind' (tap:TEXT, type:LABEL=TEXT, inbox:LABEL=IDENTITY, back, wait:SECONDS)")
         }
+        followActivities()
         settle()
     }
 
@@ -129,8 +138,32 @@ class WekeStart {
 
     private fun descriptions(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun roots(): List<SemanticsNode> =
-        runCatching { rule.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false) }.getOrDefault(emptyList())
+    /** The Compose roots on screen: an activity on top hides those of the activities below it. */
+    private fun roots(): List<SemanticsNode> {
+        val all = runCatching { rule.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false) }.getOrDefault(emptyList())
+        val covered = if (shown.isEmpty()) emptyList() else listOf<Activity>(activity) + shown.dropLast(1).map { it.get() }
+        val hidden = covered.flatMap { composeRoots(it.window.decorView) }.map { it.semanticsOwner.rootSemanticsNode.id }.toSet()
+        return all.filter { it.id !in hidden }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Shows each activity the app started, as the system would, and takes away those that finished. */
+    private fun followActivities() {
+        while (true) {
+            val intent = shadowOf(activity.application).nextStartedActivity ?: break
+            val type = Class.forName(intent.component?.className ?: continue).asSubclass(Activity::class.java)
+            if (type != MainActivity::class.java) shown += Robolectric.buildActivity(type, intent).setup()
+        }
+        shown.filter { it.get().isFinishing }.forEach {
+            shown -= it
+            it.pause().stop().destroy()
+        }
+    }
 
     private fun allNodes(): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
@@ -257,6 +290,7 @@ class WekeStart {
             Thread.sleep(STEP_MS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
             rule.mainClock.advanceTimeBy(STEP_MS)
+            followActivities()
         }
     }
 
