@@ -83,6 +83,12 @@ class CallsTest {
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
+    /** Waits for [condition], letting the main looper run meanwhile. */
+    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
+    }
+
     /** Calls back the room of a history row from the calls tab, with its voice button. */
     private fun callBack(roomId: RoomId) {
         waitFor(me)
@@ -99,10 +105,10 @@ class CallsTest {
     fun `a call back from the history rings the room and the callee's decline ends it`() {
         val ring = CoroutineScope(Dispatchers.IO).async { other.callService.incomingCalls().first() }
         callBack(general)
-        rule.waitUntil(10_000) { ring.isCompleted }
+        until { ring.isCompleted }
         assertEquals(me, ring.getCompleted().callerId)
         runBlocking { other.callService.declineCall(general, ring.getCompleted().callId).getOrThrow() }
-        rule.waitUntil(10_000) { calls.activeCall.value?.status == Status.Declined }
+        until { calls.activeCall.value?.status == Status.Declined }
         val entry = (history.entries.value as List<*>).first() as WekeCallHistoryEntry
         assertEquals(listOf(general.value, WekeCallDirection.Outgoing, false, true), listOf(entry.roomId, entry.direction, entry.answered, entry.isAudioCall))
     }
@@ -111,7 +117,7 @@ class CallsTest {
     fun `an incoming call left ringing past the timeout is a missed call`() {
         waitFor(me)
         runBlocking { other.callService.startCall(general, false).getOrThrow() }
-        rule.waitUntil(10_000) { calls.activeCall.value?.status == Status.Ringing }
+        until { calls.activeCall.value?.status == Status.Ringing }
         assertEquals(IncomingCallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(Status.Unanswered, calls.activeCall.value?.status)
@@ -129,7 +135,7 @@ class CallsTest {
             }
         })
         callBack(RoomId("!staff:chat.example"))
-        rule.waitUntil(10_000) { calls.activeCall.value?.status == Status.Failed }
+        until { calls.activeCall.value?.status == Status.Failed }
         assert(logged.any { it.startsWith("call failed: ") }) { logged }
         Robolectric.buildActivity(ElementCallActivity::class.java).setup()
         waitFor("Call failed: ")
