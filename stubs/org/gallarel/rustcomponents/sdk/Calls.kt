@@ -212,14 +212,13 @@ private suspend fun Client.sendRoomEvent(roomId: String, type: String, content: 
     return request("PUT", path, content, session().accessToken).orThrow().getValue("event_id").jsonPrimitive.content
 }
 
-private suspend fun Client.roomName(roomId: String): String =
-    runCatching {
-        request("GET", "/_matrix/client/v3/rooms/${encode(roomId)}/state/m.room.name", null, session().accessToken).orThrow()["name"]?.jsonPrimitive?.contentOrNull
-    }.getOrNull() ?: roomId
+/** The room's name and its joined members, as a fresh sync of the room list (Rooms.kt) tells them. */
+private suspend fun Client.roomName(roomId: String): String = syncedRoom(roomId)?.name ?: roomId
 
 private suspend fun Client.joinedMembers(roomId: String): List<String> =
-    request("GET", "/_matrix/client/v3/rooms/${encode(roomId)}/joined_members", null, session().accessToken).orThrow()
-        .getValue("joined").jsonObject.keys.toList()
+    syncedRoom(roomId)?.let { room -> room.stateKeys("m.room.member").filter { room.content("m.room.member", it)?.text("membership") == "join" } }.orEmpty()
+
+private suspend fun Client.syncedRoom(roomId: String): SyncedRoom? = rooms.run { sync(); rooms.value[roomId] }
 
 /** The rooms' events after [since] (waiting up to a second for some), or their recent ones when [since] is null. */
 private suspend fun Client.syncEvents(since: String?): SyncBatch {
