@@ -91,7 +91,7 @@ class CallsTest {
 
     /** Calls back the room of a history row from the calls tab, with its voice button. */
     private fun callBack(roomId: RoomId) {
-        waitFor(me)
+        waitFor("General")
         history.record(WekeCallHistoryEntry(me, roomId.value, WekeCallDirection.Incoming, true, true, System.currentTimeMillis() - 60_000))
         rule.onNodeWithText("Calls").performClick()
         val iconButton = SemanticsMatcher("icon button") {
@@ -115,7 +115,7 @@ class CallsTest {
 
     @Test
     fun `an incoming call left ringing past the timeout is a missed call`() {
-        waitFor(me)
+        waitFor("General")
         runBlocking { other.callService.startCall(general, false).getOrThrow() }
         until { calls.activeCall.value?.status == Status.Ringing }
         assertEquals(IncomingCallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

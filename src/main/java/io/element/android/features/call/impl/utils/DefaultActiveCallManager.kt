@@ -75,8 +75,8 @@ class DefaultActiveCallManager(
                 watch = client.callService.watchCall(
                     roomId,
                     call.callId,
-                    onDeclined = { onMain { end(Status.Declined) } },
-                    onAnswered = { onMain { answered = true; ringing?.cancel(); update { it.copy(status = Status.InCall) } } },
+                    onDeclined = { userId -> onMain { update { it.copy(otherParty = userId) }; end(Status.Declined) } },
+                    onAnswered = { userId -> onMain { answered = true; ringing?.cancel(); update { it.copy(otherParty = userId, status = Status.InCall) } } },
                     onHungUp = { onMain { end(Status.Ended) } },
                 )
                 ring()

@@ -18,7 +18,7 @@ import org.gallarel.rustcomponents.sdk.subscribeToCallDeclineEvents
 import org.gallarel.rustcomponents.sdk.subscribeToIncomingCalls
 import org.gallarel.rustcomponents.sdk.subscribeToRoomCall
 
-/** A call placed in a room: its id (the ring notification's event) and who it rings. */
+/** A call placed in a room: its id (the ring notification's event), and who it rings when the room has one other member. */
 data class RoomCall(val callId: String, val roomName: String, val otherParty: String?)
 
 /** A call that rings this session. */
@@ -35,7 +35,7 @@ data class IncomingCall(
 class RustCallService(private val client: Client) {
     suspend fun startCall(roomId: RoomId, isAudioCall: Boolean): Result<RoomCall> = runCatchingExceptions {
         val notice = client.startRoomCall(roomId.value, isAudioCall)
-        RoomCall(notice.eventId, notice.roomName, notice.otherMembers.firstOrNull())
+        RoomCall(notice.eventId, notice.roomName, notice.otherMembers.singleOrNull())
     }
 
     /** Follows the call [callId] in [roomId] until closed: a decline (the SDK's call-decline listener), the answer, the hang-up. */
