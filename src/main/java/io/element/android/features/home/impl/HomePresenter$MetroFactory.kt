@@ -4,13 +4,19 @@ import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.call.impl.DefaultElementCallEntryPoint
 import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
+import io.element.android.features.home.impl.roomlist.RoomListState
+import io.element.android.features.home.impl.weke.WekeUpdatesState
+import io.element.android.libraries.architecture.Presenter
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 
 class `HomePresenter$MetroFactory`(
     private val currentUserWithNeighborsBuilder: Provider<*>,
     private val callHistory: Provider<DefaultWekeCallHistory>,
+    private val roomListPresenter: Provider<Presenter<RoomListState>>? = null,
+    private val updatesPresenter: Provider<Presenter<WekeUpdatesState>>? = null,
     private val matrixClient: Provider<RustMatrixClient>,
     private val elementCallEntryPoint: Provider<DefaultElementCallEntryPoint>,
 ) : Factory<HomePresenter> {
-    override fun invoke(): HomePresenter = HomePresenter(currentUserWithNeighborsBuilder(), callHistory(), matrixClient(), elementCallEntryPoint())
+    override fun invoke(): HomePresenter =
+        HomePresenter(currentUserWithNeighborsBuilder(), callHistory(), roomListPresenter?.invoke(), updatesPresenter?.invoke(), matrixClient(), elementCallEntryPoint())
 }
