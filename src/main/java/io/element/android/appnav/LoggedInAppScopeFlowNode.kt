@@ -47,8 +47,7 @@ class LoggedInAppScopeFlowNode(
             restored
                 .onSuccess { client ->
                     backStack.newRoot(NavTarget.LoggedIn(sessionGraphFactory.create(client)))
-                    // The calls that ring this session while it is open.
-                    client.callService.incomingCalls().collect { sessionGraphFactory.activeCallManager.onIncomingCall(client, it) }
+                    sessionGraphFactory.activeCallManager.followSession(client)
                 }
                 .onFailure { Timber.e(it, "The session could not be restored") }
         }

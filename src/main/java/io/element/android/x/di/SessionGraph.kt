@@ -178,7 +178,6 @@ class SessionGraph(
                         RoomListPresenter(matrixClient.roomListService, leaveRoomPresenter, acceptDeclineInvitePresenterProvider())
                     },
                     provider { DefaultWekeUpdatesPresenter(DefaultWekeStatusClient(matrixClient)) },
-                    matrixClientProvider,
                     provider { appGraph.elementCallEntryPoint() },
                 ),
                 confirmValueChange = provider {

@@ -7,16 +7,14 @@ import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
 import io.element.android.features.home.impl.roomlist.RoomListState
 import io.element.android.features.home.impl.weke.WekeUpdatesState
 import io.element.android.libraries.architecture.Presenter
-import io.element.android.libraries.matrix.impl.RustMatrixClient
 
 class `HomePresenter$MetroFactory`(
     private val currentUserWithNeighborsBuilder: Provider<*>,
     private val callHistory: Provider<DefaultWekeCallHistory>,
     private val roomListPresenter: Provider<Presenter<RoomListState>>? = null,
     private val updatesPresenter: Provider<Presenter<WekeUpdatesState>>? = null,
-    private val matrixClient: Provider<RustMatrixClient>,
     private val elementCallEntryPoint: Provider<DefaultElementCallEntryPoint>,
 ) : Factory<HomePresenter> {
     override fun invoke(): HomePresenter =
-        HomePresenter(currentUserWithNeighborsBuilder(), callHistory(), roomListPresenter?.invoke(), updatesPresenter?.invoke(), matrixClient(), elementCallEntryPoint())
+        HomePresenter(currentUserWithNeighborsBuilder(), callHistory(), roomListPresenter?.invoke(), updatesPresenter?.invoke(), elementCallEntryPoint())
 }

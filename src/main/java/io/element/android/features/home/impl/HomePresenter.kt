@@ -13,7 +13,6 @@ import io.element.android.features.home.impl.weke.WekeCallsState
 import io.element.android.features.home.impl.weke.WekeUpdatesState
 import io.element.android.libraries.architecture.Presenter
 import io.element.android.libraries.matrix.api.core.RoomId
-import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,7 +22,6 @@ class HomePresenter(
     private val callHistory: DefaultWekeCallHistory,
     private val roomListPresenter: Presenter<RoomListState>? = null,
     private val updatesPresenter: Presenter<WekeUpdatesState>? = null,
-    private val matrixClient: RustMatrixClient,
     private val elementCallEntryPoint: DefaultElementCallEntryPoint,
 ) {
     typealias MetroFactory = `HomePresenter$MetroFactory`
@@ -35,7 +33,7 @@ class HomePresenter(
         val entries by (callHistory.entries as StateFlow<List<WekeCallHistoryEntry>>).collectAsState()
         return WekeCallsState(
             entries = entries.filter { it.sessionId == sessionId }.map { it.toUiModel() }.toImmutableList(),
-            eventSink = ::handleCallsEvent,
+            eventSink = { handleCallsEvent(sessionId, it) },
         )
     }
 
@@ -55,10 +53,10 @@ class HomePresenter(
         return count
     }
 
-    private fun handleCallsEvent(event: WekeCallsEvent) {
+    private fun handleCallsEvent(sessionId: String, event: WekeCallsEvent) {
         when (event) {
             WekeCallsEvent.MarkAllSeen -> callHistory.markAllSeen()
-            is WekeCallsEvent.Callback -> elementCallEntryPoint.startCall(matrixClient, RoomId(event.roomId), event.asAudioCall)
+            is WekeCallsEvent.Callback -> elementCallEntryPoint.startCall(sessionId, RoomId(event.roomId), event.asAudioCall)
         }
     }
 

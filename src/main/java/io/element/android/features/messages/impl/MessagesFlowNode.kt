@@ -55,7 +55,14 @@ class MessagesFlowNode(
     private val resourcesHelper: AndroidResourcesHelper,
 ) : ParentNode<Unit>(PermanentNavModel(setOf(Unit)), buildContext, plugins) {
     // The room's messages; the screens they open are not in this slice.
-    override fun resolve(navTarget: Unit, buildContext: BuildContext): Node = createNode<MessagesNode>(buildContext)
+    override fun resolve(navTarget: Unit, buildContext: BuildContext): Node = createNode<MessagesNode>(
+        buildContext,
+        listOf(
+            object : MessagesNode.Callback {
+                override fun onJoinCall(isAudioCall: Boolean) = elementCallEntryPoint.startCall(sessionId, room.roomId, isAudioCall)
+            },
+        ),
+    )
 
     @Composable
     override fun View(modifier: Modifier) {

@@ -11,6 +11,7 @@ import io.element.android.features.messages.impl.messagecomposer.`MessageCompose
 import io.element.android.features.messages.impl.timeline.`TimelinePresenter$Factory$Impl`
 import io.element.android.features.messages.impl.timeline.di.TimelineItemPresenterFactories
 import io.element.android.features.roommembermoderation.impl.DefaultRoomMemberModerationRenderer
+import io.element.android.libraries.matrix.api.notification.CallIntent
 import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkParser
 import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
 import io.element.android.libraries.mediaplayer.api.MediaPlayer
@@ -35,6 +36,11 @@ class MessagesNode(
     private val pool: Any,
     private val roomMemberModerationRenderer: DefaultRoomMemberModerationRenderer,
 ) : Node(buildContext, plugins) {
+    /** What the room's actions open, handed in by MessagesFlowNode. */
+    interface Callback : Plugin {
+        fun onJoinCall(isAudioCall: Boolean)
+    }
+
     private val presenter = presenterFactory.create(
         messageComposerPresenterFactory.create(room, sessionCoroutineScope),
         timelinePresenterFactory.create(room),
@@ -51,7 +57,7 @@ class MessagesNode(
             onLinkClick = { _, _ -> },
             onSendLocationClick = {},
             onCreatePollClick = {},
-            onJoinCallClick = {},
+            onJoinCallClick = { intent -> plugins.filterIsInstance<Callback>().forEach { it.onJoinCall(intent == CallIntent.AUDIO) } },
             onViewAllPinnedMessagesClick = {},
             onViewKnockRequestsClick = {},
             modifier = modifier,

@@ -26,6 +26,7 @@ import io.element.android.features.messages.impl.timeline.model.event.TimelineIt
 import io.element.android.features.messages.impl.timeline.model.event.TimelineItemWekeEventContent
 import io.element.android.features.messages.impl.weke.WekeEventSheet
 import io.element.android.libraries.designsystem.theme.components.Text
+import io.element.android.libraries.matrix.api.notification.CallIntent
 
 /** The room's screen: its name with Back, its messages oldest first, and the composer. */
 @Composable
@@ -53,6 +54,7 @@ fun MessagesView(
                 color = ElementTheme.colors.textPrimary,
                 style = ElementTheme.typography.fontHeadingMdBold,
             )
+            TextButton(onClick = { onJoinCallClick(CallIntent.AUDIO) }) { Text(stringResource(R.string.call_start)) }
         }
         knockRequestsBannerView()
         TimelineView(state.timelineState, Modifier.weight(1f))

@@ -17,6 +17,7 @@ import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.call.IncomingCall
 import io.element.android.libraries.matrix.impl.call.RustCallService
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -56,15 +57,27 @@ class DefaultActiveCallManager(
     /** The current call, or the last one with how it ended; null once its screen is closed. */
     val activeCall: StateFlow<ActiveCall?> = state
 
+    private val sessions = ConcurrentHashMap<String, RustMatrixClient>()
     private var callService: RustCallService? = null
     private var callId: String? = null
     private var answered = false
     private var ringing: Job? = null
     private var watch: AutoCloseable? = null
 
-    /** Places a call in [roomId] from [client]'s session; the call screen follows [activeCall]. */
-    fun placeCall(client: RustMatrixClient, roomId: RoomId, isAudioCall: Boolean) {
+    /** While [client]'s session is open, calls can be placed from it and its incoming calls ring here. */
+    suspend fun followSession(client: RustMatrixClient) {
+        sessions[client.sessionId.value] = client
+        try {
+            client.callService.incomingCalls().collect { onIncomingCall(client, it) }
+        } finally {
+            sessions.remove(client.sessionId.value)
+        }
+    }
+
+    /** Places a call in [roomId] from the session [sessionId]; the call screen follows [activeCall]. */
+    fun placeCall(sessionId: String, roomId: RoomId, isAudioCall: Boolean) {
         if (state.value?.isOngoing == true) return
+        val client = sessions[sessionId] ?: return
         begin(client.callService, null)
         state.value = ActiveCall(client.sessionId.value, roomId, roomId.value, null, WekeCallDirection.Outgoing, isAudioCall, Status.Ringing, System.currentTimeMillis())
         appCoroutineScope.launch {
@@ -89,7 +102,7 @@ class DefaultActiveCallManager(
     }
 
     /** An incoming call of [client]'s session rings here, unless a call is already ongoing. */
-    fun onIncomingCall(client: RustMatrixClient, call: IncomingCall) {
+    private fun onIncomingCall(client: RustMatrixClient, call: IncomingCall) {
         if (state.value?.isOngoing == true) return
         begin(client.callService, call.callId)
         state.value = ActiveCall(client.sessionId.value, call.roomId, call.roomName, call.callerId, WekeCallDirection.Incoming, call.isAudioCall, Status.Ringing, call.timestamp)
