@@ -63,7 +63,7 @@ private const val HANGUP = "m.call.hangup"
 private const val RING_LIFETIME_MS = 60_000L
 
 /** The pause between two syncs of a subscription. */
-private const val POLL_MS = 300L
+private const val POLL_MS = 1_000L
 
 private val callScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 private val transactions = AtomicLong()

@@ -82,7 +82,11 @@ class DefaultActiveCallManager(
         state.value = ActiveCall(client.sessionId.value, roomId, roomId.value, null, WekeCallDirection.Outgoing, isAudioCall, Status.Ringing, System.currentTimeMillis())
         appCoroutineScope.launch {
             client.callService.startCall(roomId, isAudioCall).onSuccess { call ->
-                if (state.value?.status != Status.Ringing) return@onSuccess
+                // Hung up while the ring was being sent: stop it ringing on the other side.
+                if (state.value?.status != Status.Ringing) {
+                    client.callService.hangUpCall(roomId, call.callId)
+                    return@onSuccess
+                }
                 callId = call.callId
                 update { it.copy(roomName = call.roomName, otherParty = call.otherParty) }
                 watch = client.callService.watchCall(
