@@ -82,6 +82,7 @@ class MessagesFlowTest {
             }
         }
         waitFor("Welcome to General!")
+        waitFor("Send")
     }
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
