@@ -45,7 +45,10 @@ class LoggedInAppScopeFlowNode(
             val sessionId = plugins.filterIsInstance<Inputs>().first().sessionId
             val restored = withContext(Dispatchers.IO) { sessionGraphFactory.authenticationService.restoreSession(sessionId) }
             restored
-                .onSuccess { client -> backStack.newRoot(NavTarget.LoggedIn(sessionGraphFactory.create(client))) }
+                .onSuccess { client ->
+                    backStack.newRoot(NavTarget.LoggedIn(sessionGraphFactory.create(client)))
+                    sessionGraphFactory.activeCallManager.followSession(client)
+                }
                 .onFailure { Timber.e(it, "The session could not be restored") }
         }
     }

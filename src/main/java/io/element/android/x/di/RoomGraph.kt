@@ -3,7 +3,6 @@ package io.element.android.x.di
 import com.brimelio.internal.EndpointSpec
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.InstanceFactory
-import io.element.android.features.call.impl.DefaultElementCallEntryPoint
 import io.element.android.features.forward.impl.DefaultForwardEntryPoint
 import io.element.android.features.knockrequests.impl.list.DefaultKnockRequestsListEntryPoint
 import io.element.android.features.location.impl.DefaultLocationService
@@ -61,7 +60,7 @@ class RoomGraph(
                 roomListService = provider { client.roomListService },
                 sessionId = provider { client.sessionId },
                 createPollEntryPoint = provider { DefaultCreatePollEntryPoint() },
-                elementCallEntryPoint = provider { DefaultElementCallEntryPoint() },
+                elementCallEntryPoint = provider { appGraph.elementCallEntryPoint() },
                 mediaViewerEntryPoint = DefaultMediaViewerEntryPoint.MetroFactory(),
                 forwardEntryPoint = provider { DefaultForwardEntryPoint() },
                 analyticsService = analyticsService,

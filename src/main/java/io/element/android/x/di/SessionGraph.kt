@@ -181,6 +181,7 @@ class SessionGraph(
             RoomListPresenter(matrixClient.roomListService, leaveRoomPresenter, acceptDeclineInvitePresenterProvider())
         },
         provider { DefaultWekeUpdatesPresenter(DefaultWekeStatusClient(matrixClient)) },
+        provider { appGraph.elementCallEntryPoint() },
     )
 
     override fun nodeFactories(): Map<KClass<*>, Any> = appGraph.nodeFactories() + mapOf(

@@ -2,6 +2,7 @@ package io.element.android.features.home.impl
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.call.impl.DefaultElementCallEntryPoint
 import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
 import io.element.android.features.home.impl.roomlist.RoomListState
 import io.element.android.features.home.impl.weke.WekeUpdatesState
@@ -16,8 +17,10 @@ class `HomePresenter$MetroFactory`(
     private val sessionStore: Provider<DatabaseSessionStore>,
     private val roomListPresenter: Provider<Presenter<RoomListState>>? = null,
     private val updatesPresenter: Provider<Presenter<WekeUpdatesState>>? = null,
+    private val elementCallEntryPoint: Provider<DefaultElementCallEntryPoint>,
 ) : Factory<HomePresenter> {
     override fun invoke(): HomePresenter = HomePresenter(
         currentUserWithNeighborsBuilder(), callHistory(), client(), sessionStore(), roomListPresenter?.invoke(), updatesPresenter?.invoke(),
+        elementCallEntryPoint(),
     )
 }

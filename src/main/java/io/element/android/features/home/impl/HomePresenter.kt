@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import io.element.android.features.call.api.weke.WekeCallHistoryEntry
+import io.element.android.features.call.impl.DefaultElementCallEntryPoint
 import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
 import io.element.android.features.home.impl.roomlist.RoomListState
 import io.element.android.features.home.impl.weke.WekeCallUiModel
@@ -15,6 +16,7 @@ import io.element.android.features.preferences.impl.root.PreferencesRootState
 import io.element.android.features.preferences.impl.root.presentPreferencesRoot
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import io.element.android.libraries.matrix.api.core.RoomId
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
@@ -26,6 +28,7 @@ class HomePresenter(
     private val sessionStore: DatabaseSessionStore,
     private val roomListPresenter: Presenter<RoomListState>? = null,
     private val updatesPresenter: Presenter<WekeUpdatesState>? = null,
+    private val elementCallEntryPoint: DefaultElementCallEntryPoint,
 ) {
     typealias MetroFactory = `HomePresenter$MetroFactory`
 
@@ -36,7 +39,7 @@ class HomePresenter(
         val entries by (callHistory.entries as StateFlow<List<WekeCallHistoryEntry>>).collectAsState()
         return WekeCallsState(
             entries = entries.filter { it.sessionId == sessionId }.map { it.toUiModel() }.toImmutableList(),
-            eventSink = ::handleCallsEvent,
+            eventSink = { handleCallsEvent(sessionId, it) },
         )
     }
 
@@ -60,11 +63,10 @@ class HomePresenter(
     @Composable
     fun presentPreferencesRoot(): PreferencesRootState = presentPreferencesRoot(this, client, sessionStore)
 
-    private fun handleCallsEvent(event: WekeCallsEvent) {
+    private fun handleCallsEvent(sessionId: String, event: WekeCallsEvent) {
         when (event) {
             WekeCallsEvent.MarkAllSeen -> callHistory.markAllSeen()
-            // Calling back belongs to the call feature, which is not in this slice.
-            is WekeCallsEvent.Callback -> Unit
+            is WekeCallsEvent.Callback -> elementCallEntryPoint.startCall(sessionId, RoomId(event.roomId), event.asAudioCall)
         }
     }
 

@@ -5,6 +5,7 @@ import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.api.user.MatrixSearchUserResults
 import io.element.android.libraries.matrix.api.user.MatrixUser
+import io.element.android.libraries.matrix.impl.call.RustCallService
 import io.element.android.libraries.matrix.impl.encryption.RustEncryptionService
 import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
 import io.element.android.libraries.matrix.api.roomlist.RoomSummary
@@ -59,6 +60,8 @@ class RustMatrixClient(private val innerClient: Client) : MatrixClient {
     suspend fun setAccountData(type: String, content: JsonObject): Result<Unit> = runCatchingExceptions {
         innerClient.setAccountData(type, content)
     }
+
+    val callService: RustCallService = RustCallService(innerClient)
 
     /** The session's spaces, loaded in [sessionCoroutineScope]. */
     fun spaceService(sessionCoroutineScope: CoroutineScope): RustSpaceService =

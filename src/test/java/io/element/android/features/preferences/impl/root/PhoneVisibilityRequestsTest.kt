@@ -33,8 +33,8 @@ class PhoneVisibilityRequestsTest {
         client.customLoginWithJwt(server.issueJwt("@alice:chat.example"), "Phone", null)
         val matrixClient = RustMatrixClient(client)
         val profileClient = WekeProfileClientImpl(matrixClient).apply { setShowPhone(true, null) }
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val presenter = HomePresenter(profileClient, DefaultWekeCallHistory(context), matrixClient, DatabaseSessionStore(context))
+        val context = ApplicationProvider.getApplicationContext<io.element.android.x.ElementXApplication>()
+        val presenter = HomePresenter(profileClient, DefaultWekeCallHistory(context), matrixClient, DatabaseSessionStore(context), elementCallEntryPoint = context.appGraph.elementCallEntryPoint())
         val user = mutableStateOf(MatrixUser(matrixClient.sessionId))
         val showPhone = mutableStateOf(false)
         val loading = mutableStateOf(false)
