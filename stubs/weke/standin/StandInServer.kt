@@ -58,6 +58,7 @@ class StandInServer(
             exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        MediaRoutes { accessTokens[it] }.install(this)
     }
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
