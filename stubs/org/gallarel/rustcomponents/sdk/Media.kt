@@ -1,23 +1,17 @@
-// Stand-in: the native chat SDK's media (uploading and fetching through the homeserver's media
-// store, and the join handle of an attachment being sent), which can't be had here. It works
-// against the stand-in server's media routes (stubs/weke/standin/MediaRoutes.kt).
+// Stand-in: the native chat SDK's media (uploading to the homeserver's media store and fetching
+// from it), which can't be had here. It works against the stand-in server's media routes
+// (stubs/weke/standin/MediaRoutes.kt).
 package org.gallarel.rustcomponents.sdk
 
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URI
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-
-/** An attachment being sent: [join] suspends until its upload and message are done, and throws what failed them. */
-class SendAttachmentJoinHandle internal constructor(private val sending: Deferred<Unit>) {
-    suspend fun join() = sending.await()
-}
 
 /** What is known of an image that is sent. */
 data class ImageInfo(val height: ULong?, val width: ULong?, val mimetype: String?, val size: ULong?)
