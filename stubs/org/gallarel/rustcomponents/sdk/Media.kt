@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /** What is known of an image that is sent. */
-data class ImageInfo(val height: ULong?, val width: ULong?, val mimetype: String?, val size: ULong?)
+data class ImageInfo(val mimetype: String?, val size: ULong?)
 
 /** Uploads [data] to the media store; returns its mxc URI. */
 suspend fun Client.uploadMedia(mimeType: String, data: ByteArray): String {

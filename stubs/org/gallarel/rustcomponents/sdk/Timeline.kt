@@ -146,6 +146,22 @@ class Timeline internal constructor(private val client: Client, private val room
         sendRaw("m.room.message", content.toString())
     }
 
+    /** Sends the image file as an image message (m.image, its url the upload's mxc URI) when joined: upload, then the message. */
+    fun sendImage(params: UploadParameters, thumbnailSource: UploadSource?, imageInfo: ImageInfo): SendAttachmentJoinHandle = SendAttachmentJoinHandle {
+        val file = java.io.File((params.source as UploadSource.File).filename)
+        val url = client.uploadMedia(imageInfo.mimetype ?: "application/octet-stream", file.readBytes())
+        val content = buildJsonObject {
+            put("msgtype", "m.image")
+            put("body", params.caption ?: file.name)
+            put("url", url)
+            put("info", buildJsonObject {
+                imageInfo.mimetype?.let { put("mimetype", it) }
+                imageInfo.size?.let { put("size", it.toLong()) }
+            })
+        }
+        sendRaw("m.room.message", content.toString())
+    }
+
     private fun roomPath() = "/_matrix/client/v3/rooms/${client.encode(roomId)}"
 
     private fun notifyItems() {

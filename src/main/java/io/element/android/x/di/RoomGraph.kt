@@ -14,7 +14,9 @@ import io.element.android.features.messages.impl.MessagesNode
 import io.element.android.features.messages.impl.`MessagesPresenter$Factory$Impl`
 import io.element.android.features.messages.impl.actionlist.`DefaultActionListPresenter$Factory$Impl`
 import io.element.android.features.messages.impl.messagecomposer.`MessageComposerPresenter$Factory$Impl`
+import io.element.android.features.invite.impl.`DefaultAcceptInvite$MetroFactory`
 import io.element.android.features.messages.impl.pinned.DefaultPinnedEventsTimelineProvider
+import io.element.android.features.messages.impl.weke.WekeAiImageClient
 import io.element.android.features.messages.impl.timeline.TimelineController
 import io.element.android.features.messages.impl.timeline.`TimelinePresenter$Factory$Impl`
 import io.element.android.features.messages.impl.timeline.di.TimelineItemPresenterFactories
@@ -34,6 +36,9 @@ import io.element.android.libraries.mediaplayer.impl.DefaultMediaPlayer
 import io.element.android.libraries.mediaviewer.impl.DefaultMediaViewerEntryPoint
 import io.element.android.libraries.push.impl.test.`DefaultTestPush$MetroFactory`
 import io.element.android.libraries.textcomposer.mentions.MentionSpanTheme
+import io.element.android.libraries.usersearch.impl.MatrixUserListDataSource
+import io.element.android.libraries.usersearch.impl.WekeContactMatchCache
+import io.element.android.libraries.usersearch.impl.WekeDirectoryClient
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,8 +91,8 @@ class RoomGraph(
                 storagePrefix = sessionCoroutineScope,
                 initialCap = roomProvider,
                 initialFlushAt = analyticsService,
-                maxQueueSize = provider { `MessageComposerPresenter$Factory$Impl`() },
-                flushIntervalSeconds = provider { `TimelinePresenter$Factory$Impl`() },
+                maxQueueSize = provider { `MessageComposerPresenter$Factory$Impl`(userListDataSource(), WekeAiImageClient()) },
+                flushIntervalSeconds = provider { `TimelinePresenter$Factory$Impl`(client) },
                 decode = provider { `MessagesPresenter$Factory$Impl`() },
                 describe = provider { `DefaultActionListPresenter$Factory$Impl`() },
                 send = provider { TimelineItemPresenterFactories(emptyMap()) },
@@ -98,6 +103,15 @@ class RoomGraph(
             ),
         ),
     )
+
+    /** The contact matching of the session (invite/impl's MetroFactory id 13). */
+    private fun userListDataSource() = `DefaultAcceptInvite$MetroFactory`(
+        InstanceFactory(client),
+        appGraph.databaseSessionStoreProvider,
+        provider { WekeDirectoryClient() },
+        provider { WekeContactMatchCache.shared },
+        13,
+    )() as MatrixUserListDataSource
 
     private fun <T> provider(create: () -> T): Provider<T> = object : Provider<T> {
         override fun invoke(): T = create()

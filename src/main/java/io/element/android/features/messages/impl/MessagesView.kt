@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.TextButton
+import android.graphics.BitmapFactory
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,10 +23,17 @@ import io.element.android.features.messages.impl.timeline.TimelineEvent
 import io.element.android.features.messages.impl.timeline.TimelineState
 import io.element.android.features.messages.impl.timeline.components.event.TimelineItemWekeEventView
 import io.element.android.features.messages.impl.timeline.model.TimelineItem
+import io.element.android.features.messages.impl.timeline.model.event.TimelineItemImageContent
 import io.element.android.features.messages.impl.timeline.model.event.TimelineItemTextContent
+import io.element.android.features.messages.impl.timeline.model.event.TimelineItemWekeContactCardContent
 import io.element.android.features.messages.impl.timeline.model.event.TimelineItemUnknownContent
 import io.element.android.features.messages.impl.timeline.model.event.TimelineItemWekeEventContent
+import io.element.android.features.messages.impl.weke.WekeAiImageSheet
+import io.element.android.features.messages.impl.weke.WekeAiImageState
+import io.element.android.features.messages.impl.weke.WekeContactCard
+import io.element.android.features.messages.impl.weke.WekeContactCardSheet
 import io.element.android.features.messages.impl.weke.WekeEventSheet
+import io.element.android.features.messages.impl.weke.WekeImage
 import io.element.android.libraries.designsystem.theme.components.Text
 
 /** The room's screen: its name with Back, its messages oldest first, and the composer. */
@@ -68,6 +77,10 @@ fun MessagesView(
     if (state.composerState.showWekeEventSheet) {
         WekeEventSheet(state.composerState)
     }
+    if (state.composerState.aiImageState != WekeAiImageState.Hidden) {
+        WekeAiImageSheet(state.composerState)
+    }
+    state.composerState.contactCardState?.let { WekeContactCardSheet(state.composerState, it) }
 }
 
 @Composable
@@ -88,6 +101,11 @@ private fun TimelineView(state: TimelineState, modifier: Modifier) {
                 when (val content = event.content) {
                     is TimelineItemTextContent -> Text(content.body, color = ElementTheme.colors.textPrimary)
                     is TimelineItemWekeEventContent -> TimelineItemWekeEventView(content, event.reactions, {})
+                    is TimelineItemImageContent -> {
+                        val bitmap = remember(content.bytes) { content.bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
+                        WekeImage(bitmap, content.body)
+                    }
+                    is TimelineItemWekeContactCardContent -> WekeContactCard(content.card)
                     is TimelineItemUnknownContent -> Text(stringResource(R.string.messages_unsupported_event, content.type))
                 }
             }

@@ -20,6 +20,7 @@ import org.gallarel.rustcomponents.sdk.Membership
 import org.gallarel.rustcomponents.sdk.RoomDescription
 import org.gallarel.rustcomponents.sdk.publicRooms
 import org.gallarel.rustcomponents.sdk.UserProfile
+import org.gallarel.rustcomponents.sdk.getMediaContent
 import org.gallarel.rustcomponents.sdk.spaceService
 
 /** A logged-in session: the chat SDK's client for one account. */
@@ -71,6 +72,9 @@ class RustMatrixClient(private val innerClient: Client) : MatrixClient {
     suspend fun getProfile(userId: UserId): Result<MatrixUser> = runCatchingExceptions {
         innerClient.getProfile(userId.value).toMatrixUser()
     }
+
+    /** The bytes of the media at [url] (an mxc URI), from the homeserver's media store. */
+    suspend fun loadMediaContent(url: String): Result<ByteArray> = runCatchingExceptions { innerClient.getMediaContent(url) }
 
     private fun UserProfile.toMatrixUser() = MatrixUser(UserId(userId), displayName, avatarUrl)
 }

@@ -10,4 +10,8 @@ sealed interface MessageComposerEvent {
     data object AddAttachment : MessageComposerEvent
 
     data object DismissAttachmentMenu : MessageComposerEvent
+
+    data object SendContactCard : MessageComposerEvent
+
+    data object DismissContactCard : MessageComposerEvent
 }

@@ -39,8 +39,8 @@ fun MessageComposerView(state: MessageComposerState, modifier: Modifier = Modifi
 }
 
 /**
- * The attachment sources. Only the Weke event is in this slice; the location and poll sources'
- * callbacks are handed in for the screens that share them.
+ * The attachment sources. Only the Weke ones (event, AI image, contact) are in this slice; the
+ * location and poll sources' callbacks are handed in for the screens that share them.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -53,8 +53,17 @@ fun AttachmentsBottomSheet(
     ModalBottomSheet(onDismissRequest = { state.eventSink(MessageComposerEvent.DismissAttachmentMenu) }, modifier = modifier) {
         ListItem(
             headlineContent = { Text(stringResource(R.string.messages_attachment_event)) },
-            modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp)
+            modifier = Modifier.fillMaxWidth()
                 .clickable { state.eventSink(`MessageComposerEvent$PickAttachmentSource$Event`) },
+        )
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.messages_attachment_ai_image)) },
+            modifier = Modifier.fillMaxWidth().clickable { state.eventSink(`MessageComposerEvent$PickAttachmentSource$AiImage`) },
+        )
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.messages_attachment_contact)) },
+            modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp)
+                .clickable { state.eventSink(`MessageComposerEvent$PickAttachmentSource$Contact`) },
         )
     }
 }

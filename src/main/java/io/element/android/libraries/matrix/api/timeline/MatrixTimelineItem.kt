@@ -18,6 +18,12 @@ sealed interface EventContent {
     /** A Weke event: a title, a start time, an optional location and the sender's UTC offset. */
     data class WekeEvent(val title: String, val startMillis: Long, val location: String?, val senderOffsetSeconds: Int?) : EventContent
 
+    /** An image message: its body and the mxc URI of the image. */
+    data class Image(val body: String, val url: String) : EventContent
+
+    /** A Weke contact card: the contact's name and numbers, and the account one of them belongs to. */
+    data class WekeContactCard(val name: String, val phones: List<String>, val userId: String?) : EventContent
+
     /** An event the app does not show, by its type. */
     data class Unknown(val type: String) : EventContent
 }
