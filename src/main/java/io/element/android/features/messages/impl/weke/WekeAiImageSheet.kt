@@ -54,7 +54,7 @@ fun WekeAiImageSheet(state: MessageComposerState, modifier: Modifier = Modifier)
                     enabled = aiImageState != WekeAiImageState.Generating,
                 ) { Text(stringResource(R.string.weke_ai_image_generate)) }
                 if (aiImageState is WekeAiImageState.Preview) {
-                    TextButton(onClick = { state.eventSink(`MessageComposerEvent$WekeAiImage$Send`) }) { Text(stringResource(R.string.messages_send)) }
+                    TextButton(onClick = { state.eventSink(`MessageComposerEvent$WekeAiImage$Send`) }) { Text(stringResource(R.string.weke_ai_image_send)) }
                 }
             }
         }

@@ -26,7 +26,7 @@ fun WekeContactCardSheet(state: MessageComposerState, card: WekeContactCardState
             WekeContactCard(card)
             Row {
                 TextButton(onClick = { state.eventSink(MessageComposerEvent.DismissContactCard) }) { Text(stringResource(R.string.weke_event_dismiss)) }
-                TextButton(onClick = { state.eventSink(MessageComposerEvent.SendContactCard) }) { Text(stringResource(R.string.messages_send)) }
+                TextButton(onClick = { state.eventSink(MessageComposerEvent.SendContactCard) }) { Text(stringResource(R.string.weke_contact_send)) }
             }
         }
     }
