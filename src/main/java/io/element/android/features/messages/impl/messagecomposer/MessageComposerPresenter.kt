@@ -20,6 +20,7 @@ import io.element.android.libraries.usersearch.impl.WekeDirectoryPhone
 import io.element.android.libraries.textcomposer.model.MarkdownTextEditorState
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import standin.contacts.rememberContactPicker
 
@@ -77,7 +78,8 @@ class MessageComposerPresenter(
                 is `MessageComposerEvent$WekeAiImage$Generate` -> {
                     (aiImageState as? WekeAiImageState.Preview)?.uri?.path?.let { File(it).safeDelete() }
                     aiImageState = WekeAiImageState.Generating
-                    sessionCoroutineScope.launch {
+                    // The image's file is written off the main thread.
+                    sessionCoroutineScope.launch(Dispatchers.IO) {
                         val result = aiImageClient.generate(event.prompt)
                             .mapCatching { bytes -> File.createTempFile("weke-ai-image", ".png").apply { writeBytes(bytes) } }
                         if (aiImageState == WekeAiImageState.Generating) {

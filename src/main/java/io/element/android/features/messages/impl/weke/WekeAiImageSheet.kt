@@ -27,6 +27,7 @@ import io.element.android.features.messages.impl.messagecomposer.`MessageCompose
 import io.element.android.features.messages.impl.messagecomposer.`MessageComposerEvent$WekeAiImage$Generate`
 import io.element.android.features.messages.impl.messagecomposer.`MessageComposerEvent$WekeAiImage$Send`
 import io.element.android.libraries.designsystem.theme.components.Text
+import java.io.File
 
 /**
  * The AI image sheet: a prompt and Generate; while generating a progress, then the image's
@@ -43,7 +44,10 @@ fun WekeAiImageSheet(state: MessageComposerState, modifier: Modifier = Modifier)
             OutlinedTextField(prompt.value, { prompt.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.weke_ai_image_prompt)) })
             when (aiImageState) {
                 WekeAiImageState.Generating -> CircularProgressIndicator(Modifier.padding(8.dp))
-                is WekeAiImageState.Preview -> WekeImage(aiImageState.uri.path?.let(BitmapFactory::decodeFile), stringResource(R.string.weke_ai_image_preview))
+                is WekeAiImageState.Preview -> {
+                    val bitmap = remember(aiImageState.uri) { aiImageState.uri.path?.let { File(it).readBytes() }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
+                    WekeImage(bitmap, stringResource(R.string.weke_ai_image_preview))
+                }
                 WekeAiImageState.Error -> Text(stringResource(R.string.weke_ai_image_error), color = Color(0xFFD51928))
                 else -> Unit
             }
