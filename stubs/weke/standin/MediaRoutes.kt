@@ -12,6 +12,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
@@ -65,7 +66,7 @@ internal class MediaRoutes(private val userOfToken: (String) -> String?) {
 
     private class Reply(val status: Int, val contentType: String, val bytes: ByteArray)
 
-    private fun json(status: Int, body: kotlinx.serialization.json.JsonObject) = Reply(status, "application/json", body.toString().toByteArray())
+    private fun json(status: Int, body: JsonObject) = Reply(status, "application/json", body.toString().toByteArray())
 
     private fun error(status: Int, errcode: String, message: String) =
         json(status, buildJsonObject { put("errcode", errcode); put("error", message) })

@@ -1,11 +1,11 @@
 package io.element.android.features.messages.impl.messagecomposer
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import android.net.Uri
 import io.element.android.features.messages.impl.weke.WekeAiImageClient
 import io.element.android.features.messages.impl.weke.WekeAiImageState
 import io.element.android.features.messages.impl.weke.WekeContact
@@ -18,8 +18,8 @@ import io.element.android.libraries.usersearch.api.ContactPhone
 import io.element.android.libraries.usersearch.impl.MatrixUserListDataSource
 import io.element.android.libraries.usersearch.impl.WekeDirectoryPhone
 import io.element.android.libraries.textcomposer.model.MarkdownTextEditorState
-import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import standin.contacts.rememberContactPicker
@@ -125,7 +125,10 @@ class MessageComposerPresenter(
         )
     }
 
-    /** The account one of the contact's numbers (read as E.164 where they can be) belongs to, by the contact matching; null when none does or the matching fails. */
+    /**
+     * The account that one of the contact's numbers (read as E.164 where they can be) belongs to,
+     * by the contact matching; null when none does or the matching fails.
+     */
     private suspend fun resolveContact(contact: WekeContact): MatrixUser? =
         runCatching { userListDataSource.searchContacts(contact.phones.map { ContactPhone(WekeDirectoryPhone.normalize(it, null) ?: it) }, contact.phones.size.toLong()) }
             .getOrNull()?.firstOrNull()?.matrixUser

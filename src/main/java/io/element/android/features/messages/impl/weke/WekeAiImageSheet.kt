@@ -1,5 +1,6 @@
 package io.element.android.features.messages.impl.weke
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -67,7 +68,7 @@ fun WekeAiImageSheet(state: MessageComposerState, modifier: Modifier = Modifier)
 
 /** An image read from its bytes, or only its description when they can't be read as one. */
 @Composable
-fun WekeImage(bitmap: android.graphics.Bitmap?, description: String, modifier: Modifier = Modifier) {
+fun WekeImage(bitmap: Bitmap?, description: String, modifier: Modifier = Modifier) {
     if (bitmap != null) {
         Image(bitmap.asImageBitmap(), description, modifier.size(160.dp))
     } else {
