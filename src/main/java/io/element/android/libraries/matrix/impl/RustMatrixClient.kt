@@ -26,6 +26,7 @@ import org.gallarel.rustcomponents.sdk.deactivateAccount
 import org.gallarel.rustcomponents.sdk.deleteDevice
 import org.gallarel.rustcomponents.sdk.devices
 import org.gallarel.rustcomponents.sdk.logout
+import org.gallarel.rustcomponents.sdk.getMediaContent
 import org.gallarel.rustcomponents.sdk.spaceService
 
 /** A logged-in session: the chat SDK's client for one account. */
@@ -93,6 +94,9 @@ class RustMatrixClient(private val innerClient: Client) : MatrixClient {
 
     /** Deactivates the account, confirmed with [password]. */
     suspend fun deactivateAccount(password: String) = innerClient.deactivateAccount(password)
+
+    /** The bytes of the media at [url] (an mxc URI), from the homeserver's media store. */
+    suspend fun loadMediaContent(url: String): Result<ByteArray> = runCatchingExceptions { innerClient.getMediaContent(url) }
 
     private fun UserProfile.toMatrixUser() = MatrixUser(UserId(userId), displayName, avatarUrl)
 }
