@@ -57,7 +57,7 @@ class WekeLinkTest {
         assertEquals("@alice:chat.example", server.verifyJwt(granted.jwt))
         assertEquals("4821", String(granted.pin))
 
-        assertEquals(ApproveStep.WaitingForNewPhone("New phone"), approver.step.value)
+        assertEquals(ApproveStep.WaitingForNewPhone("New phone"), withTimeout(10_000) { approver.step.first { it !is ApproveStep.Sending } })
         initiator.confirmDone(granted.sessionId, server.issueAccessToken(granted.userId))
         approving.join()
         assertEquals(ApproveStep.Done(WekeLinkMode.MOVE), approver.step.value)

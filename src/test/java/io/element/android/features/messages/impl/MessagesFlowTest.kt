@@ -151,6 +151,7 @@ class MessagesFlowTest {
 
     @Test
     fun `a channel opened from the updates tab, where only the team may post, shows no composer and the stand-in refuses a send`() {
+        waitFor("Updates")
         rule.onNodeWithText("Updates").performClick()
         waitFor("Weke News")
         rule.onNodeWithText("Weke News").performClick()

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -148,6 +150,7 @@ class SettingsTest {
     @Test
     fun `the phone visibility switch is stored, and a failed load offers a retry that loads`() {
         openSettings()
+        rule.waitUntil(15_000) { rule.onAllNodes(isOff() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Show my phone number").performClick()
         rule.waitUntil(15_000) { runBlocking { profileShowsPhone() } }
         // Malformed profile data on the server: the load fails until it is mended.

@@ -162,7 +162,10 @@ class WekeAuthFlowTest {
         waitForText("scan this code")
         rule.waitForIdle()
         val approver = WekeLinkApprover(WekeLinkClient()) { token }
-        runBlocking { approver.onScanned(scanScreen()) }
+        // The QR is drawn once its image is made: read the screen until a camera would find it.
+        var qr: String? = null
+        rule.waitUntil(10_000) { qr = runCatching { scanScreen() }.getOrNull(); qr != null }
+        runBlocking { approver.onScanned(qr!!) }
         val confirm = approver.step.value as ApproveStep.Confirm
         waitForText(confirm.checkCode)
         val approving = GlobalScope.async(Dispatchers.IO) { approver.onPin("2468".toCharArray()) }
