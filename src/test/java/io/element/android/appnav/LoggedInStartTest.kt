@@ -9,18 +9,12 @@ import io.element.android.features.call.api.weke.WekeCallDirection
 import io.element.android.features.call.api.weke.WekeCallHistoryEntry
 import io.element.android.features.call.impl.weke.DefaultWekeCallHistory
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
-import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import io.element.android.x.ElementXApplication
 import io.element.android.x.MainActivity
-import java.net.URI
-import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,6 +23,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import weke.standin.StandInServer
+import weke.standin.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class LoggedInStartTest {
@@ -38,15 +33,7 @@ class LoggedInStartTest {
     private val app get() = ApplicationProvider.getApplicationContext<ElementXApplication>()
 
     /** Signs the account in by email code, as the sign-in screen does, and stores its session with [auth]. */
-    private fun signIn(auth: RustMatrixAuthenticationService): String = runBlocking {
-        val client = WekeOtpClient()
-        val challenge = client.requestCode(WekeAuthChannel.Email, email)
-        val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
-        val code = Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content
-        val session = client.verifyEmail(email, challenge.challengeId, code)
-        auth.setHomeserver("https://homeserver.example").getOrThrow()
-        auth.loginWithJwt(session.token) {}.getOrThrow().value
-    }
+    private fun signIn(auth: RustMatrixAuthenticationService): String = runBlocking { server.signIn(auth, WekeAuthChannel.Email, email).value }
 
     /** Signs an account in and stores its session, before the start. */
     @get:Rule(order = 0)

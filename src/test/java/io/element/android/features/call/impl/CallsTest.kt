@@ -16,7 +16,6 @@ import io.element.android.features.call.impl.ui.ElementCallActivity
 import io.element.android.features.call.impl.ui.IncomingCallActivity
 import io.element.android.features.call.impl.utils.DefaultActiveCallManager.Status
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
-import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
@@ -24,17 +23,12 @@ import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import io.element.android.x.ElementXApplication
 import io.element.android.x.MainActivity
-import java.net.URI
-import java.net.URLEncoder
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.gallarel.rustcomponents.sdk.ClientBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -46,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 import weke.standin.StandInServer
+import weke.standin.signIn
 
 /** Two accounts in the seeded room General: the app's (the stored session) and the other one's, through the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,14 +57,8 @@ class CallsTest {
     val accounts = object : ExternalResource() {
         override fun before() = runBlocking {
             server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
-            val email = "caller@example.org"
-            val otp = WekeOtpClient()
-            val challenge = otp.requestCode(WekeAuthChannel.Email, email)
-            val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
-            val session = otp.verifyEmail(email, challenge.challengeId, Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content)
             val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
-            auth.setHomeserver("https://homeserver.example").getOrThrow()
-            me = auth.loginWithJwt(session.token) {}.getOrThrow().value
+            me = server.signIn(auth, WekeAuthChannel.Email, "caller@example.org").value
             val client = ClientBuilder().homeserverUrl(server.url).build()
             client.customLoginWithJwt(server.issueJwt("@other:chat.example"), null, null)
             other = RustMatrixClient(client)

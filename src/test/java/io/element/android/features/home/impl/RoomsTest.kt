@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import io.element.android.features.home.impl.weke.DefaultWekeStatusClient
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
-import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import io.element.android.libraries.network.WekeServer
@@ -18,8 +17,6 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.gallarel.rustcomponents.sdk.ClientBuilder
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
@@ -30,6 +27,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import weke.standin.StandInServer
+import weke.standin.signIn
 
 /** The room jobs of home, run from the start on an account that the stand-in's seed gives its rooms. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +40,8 @@ class RoomsTest {
     val storedSession = object : ExternalResource() {
         override fun before() {
             server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
-            userId = runBlocking {
-                val otp = WekeOtpClient()
-                val challenge = otp.requestCode(WekeAuthChannel.Email, email)
-                val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
-                val session = otp.verifyEmail(email, challenge.challengeId, Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content)
-                val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
-                auth.setHomeserver("https://homeserver.example").getOrThrow()
-                auth.loginWithJwt(session.token) {}.getOrThrow().value
-            }
+            val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
+            userId = runBlocking { server.signIn(auth, WekeAuthChannel.Email, email).value }
         }
 
         override fun after() = server.stop()

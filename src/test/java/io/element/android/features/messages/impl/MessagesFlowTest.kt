@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
-import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.timeline.EventContent
 import io.element.android.libraries.matrix.impl.RustMatrixClient
@@ -21,13 +20,8 @@ import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationSer
 import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import io.element.android.x.MainActivity
-import java.net.URI
-import java.net.URLEncoder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -36,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import weke.standin.StandInServer
+import weke.standin.signIn
 
 /** A seeded room opened from home's chats tab, through the room's node chain (RoomFlowNode → … → MessagesNode). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +45,8 @@ class MessagesFlowTest {
     val storedSession = object : ExternalResource() {
         override fun before() = runBlocking {
             server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
-            val otp = WekeOtpClient()
-            val email = "messages@example.org"
-            val challenge = otp.requestCode(WekeAuthChannel.Email, email)
-            val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(email, Charsets.UTF_8)}").toURL().readText()
-            val session = otp.verifyEmail(email, challenge.challengeId, Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content)
             val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
-            auth.setHomeserver("https://homeserver.example").getOrThrow()
-            auth.loginWithJwt(session.token) { client = it }.getOrThrow()
+            server.signIn(auth, WekeAuthChannel.Email, "messages@example.org") { client = it }
             client.joinRoom(news.value, emptyList()).getOrThrow()
             Unit
         }

@@ -17,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.fendetor.appyx.core.integration.NodeHost
 import io.element.android.appnav.room.RoomFlowNode
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
-import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.timeline.EventContent
@@ -29,13 +28,8 @@ import io.element.android.x.ElementXApplication
 import io.element.android.x.MainActivity
 import io.element.android.x.di.DefaultSessionGraphFactory
 import java.io.File
-import java.net.URI
-import java.net.URLEncoder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.contacts.CONTACT_PROPERTY
 import weke.standin.StandInServer
+import weke.standin.verify
+import weke.standin.signIn
 
 /** The composer's AI image and contact card, in a seeded room opened through the room's node chain. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,22 +51,12 @@ class WekeAttachmentsTest {
     private lateinit var server: StandInServer
     private lateinit var client: RustMatrixClient
     private val general = RoomId("!general:chat.example")
-    private val otp = WekeOtpClient()
-
-    /** Verifies a code sent to [identity]; the stand-in then knows its account. */
-    private suspend fun verify(channel: WekeAuthChannel, identity: String) = otp.requestCode(channel, identity).let { challenge ->
-        val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(identity, Charsets.UTF_8)}").toURL().readText()
-        val code = Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content
-        if (channel == WekeAuthChannel.Email) otp.verifyEmail(identity, challenge.challengeId, code) else otp.verify(identity, challenge.challengeId, code)
-    }
 
     @Before
     fun signIn(): Unit = runBlocking {
         server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
-        val session = verify(WekeAuthChannel.Email, "attachments@example.org")
         val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
-        auth.setHomeserver("https://homeserver.example").getOrThrow()
-        auth.loginWithJwt(session.token) { client = it }.getOrThrow()
+        server.signIn(auth, WekeAuthChannel.Email, "attachments@example.org") { client = it }
         client.roomListService.allRooms.summaries.first { list -> list.any { it.roomId == general } }
         val sessionGraph = DefaultSessionGraphFactory(ApplicationProvider.getApplicationContext<ElementXApplication>().appGraph, 0).create(client)
         rule.runOnUiThread {
@@ -127,7 +113,7 @@ class WekeAttachmentsTest {
 
     @Test
     fun `a contact whose number is an account's is sent with it and the row shows it, and one with no Weke number without`() {
-        val account = runBlocking { verify(WekeAuthChannel.Phone, "+14155550123") }.userId
+        val account = runBlocking { server.verify(WekeAuthChannel.Phone, "+14155550123") }.userId
         System.setProperty(CONTACT_PROPERTY, "Ada:+1 415 555 0123,+14155550100")
         pickAttachment("Contact")
         waitFor("On Weke: $account")

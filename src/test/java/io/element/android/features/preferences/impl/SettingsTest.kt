@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
-import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
@@ -46,6 +45,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.camera.SCAN_PROPERTY
 import weke.standin.StandInServer
+import weke.standin.inbox
+import weke.standin.verify
+import weke.standin.signIn
 
 /** Settings as the program joins it, on top of home, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,22 +59,11 @@ class SettingsTest {
     private val store get() = app.appGraph.databaseSessionStoreProvider()
 
     /** Signs [address] in by email code and stores the session with [auth]; returns the user id. */
-    private fun signIn(address: String, auth: RustMatrixAuthenticationService): String = runBlocking {
-        auth.setHomeserver("https://homeserver.example").getOrThrow()
-        auth.loginWithJwt(jwt(address)) {}.getOrThrow().value
-    }
+    private fun signIn(address: String, auth: RustMatrixAuthenticationService): String =
+        runBlocking { server.signIn(auth, WekeAuthChannel.Email, address).value }
 
     /** The login JWT that an email code for [address] earns. */
-    private fun jwt(address: String): String = runBlocking {
-        val client = WekeOtpClient()
-        val challenge = client.requestCode(WekeAuthChannel.Email, address)
-        client.verifyEmail(address, challenge.challengeId, inbox(address)).token
-    }
-
-    private fun inbox(address: String): String {
-        val reply = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(address, Charsets.UTF_8)}").toURL().readText()
-        return Regex("\"code\"\\s*:\\s*\"(\\d{6})\"").find(reply)!!.groupValues[1]
-    }
+    private fun jwt(address: String): String = runBlocking { server.verify(WekeAuthChannel.Email, address).token }
 
     /** The status of a homeserver request with [token], as the stand-in answers it. */
     private fun request(method: String, path: String, token: String, body: String? = null): Int {
@@ -179,7 +170,7 @@ class SettingsTest {
         type("Email", "second@example.org")
         tap("Continue")
         waitFor("Enter your code")
-        type("Code", inbox("second@example.org"))
+        type("Code", server.inbox("second@example.org"))
         type("New PIN", "2580")
         type("Confirm PIN", "2580")
         tap("Continue")

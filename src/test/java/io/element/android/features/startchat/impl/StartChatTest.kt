@@ -9,17 +9,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
-import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import io.element.android.x.MainActivity
-import java.net.URI
-import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +21,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import weke.standin.StandInServer
+import weke.standin.signIn
 
 /** Start chat from home, with the phone account +14155550123 known to the stand-in and +14155550124 signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +32,8 @@ class StartChatTest {
 
     /** Signs [phone] in by its code and stores its session, which becomes the latest. */
     private fun signIn(phone: String): String = runBlocking {
-        val otp = WekeOtpClient()
-        val challenge = otp.requestCode(WekeAuthChannel.Phone, phone)
-        val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(phone, Charsets.UTF_8)}").toURL().readText()
-        val session = otp.verify(phone, challenge.challengeId, Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content)
         val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
-        auth.setHomeserver("https://homeserver.example").getOrThrow()
-        auth.loginWithJwt(session.token) {}.getOrThrow().value
+        server.signIn(auth, WekeAuthChannel.Phone, phone).value
     }
 
     @get:Rule(order = 0)

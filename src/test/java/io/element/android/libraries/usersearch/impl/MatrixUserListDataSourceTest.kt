@@ -2,24 +2,19 @@ package io.element.android.libraries.usersearch.impl
 
 import androidx.test.core.app.ApplicationProvider
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
-import io.element.android.features.login.impl.screens.wekeauth.WekeOtpClient
 import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
-import java.net.URI
-import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import weke.standin.StandInServer
+import weke.standin.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class MatrixUserListDataSourceTest {
@@ -31,19 +26,8 @@ class MatrixUserListDataSourceTest {
 
     /** Signs [identity] in with the code from the stand-in's outbox and returns its client. */
     private suspend fun signIn(channel: WekeAuthChannel, identity: String): RustMatrixClient {
-        val otp = WekeOtpClient()
-        val challenge = otp.requestCode(channel, identity)
-        val outbox = URI("${server.url}/_standin/outbox?identity=${URLEncoder.encode(identity, Charsets.UTF_8)}").toURL().readText()
-        val code = Json.parseToJsonElement(outbox).jsonObject.getValue("code").jsonPrimitive.content
-        val session = if (channel == WekeAuthChannel.Email) {
-            otp.verifyEmail(identity, challenge.challengeId, code)
-        } else {
-            otp.verify(identity, challenge.challengeId, code)
-        }
-        val auth = RustMatrixAuthenticationService(store)
-        auth.setHomeserver("https://homeserver.example").getOrThrow()
         var client: RustMatrixClient? = null
-        auth.loginWithJwt(session.token) { client = it }.getOrThrow()
+        server.signIn(RustMatrixAuthenticationService(store), channel, identity) { client = it }
         return client!!
     }
 
