@@ -1,5 +1,7 @@
 package io.element.android.libraries.architecture
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /** The state of an action the user starts: not started, awaiting confirmation, running, failed or done. */
 sealed interface AsyncAction<out T> {
     data object Uninitialized : AsyncAction<Nothing>
@@ -14,4 +16,14 @@ sealed interface AsyncAction<out T> {
     data class Failure(val error: Throwable) : AsyncAction<Nothing>
 
     data class Success<out T>(val data: T) : AsyncAction<T>
+}
+
+/** Runs [block] as an action: Success when it ends, Failure with its error; a cancellation is no outcome and is rethrown. */
+suspend fun runAsyncAction(block: suspend () -> Unit): AsyncAction<Unit> = try {
+    block()
+    AsyncAction.Success(Unit)
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Exception) {
+    AsyncAction.Failure(e)
 }

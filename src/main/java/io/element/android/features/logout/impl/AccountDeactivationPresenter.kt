@@ -7,9 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import io.element.android.libraries.architecture.AsyncAction
+import io.element.android.libraries.architecture.runAsyncAction
 import io.element.android.libraries.architecture.Presenter
 import kotlinx.coroutines.launch
-import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The account deactivation screen: holds the entered password, asks for confirmation and then
@@ -29,16 +29,7 @@ class AccountDeactivationPresenter(
                 is `AccountDeactivationEvents$SetPassword` -> password = event.password
                 is AccountDeactivationEvents.DeactivateAccount -> if (event.isRetry || action == AsyncAction.Confirming) {
                     action = AsyncAction.Loading
-                    scope.launch {
-                        action = try {
-                            deactivate(password)
-                            AsyncAction.Success(Unit)
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Exception) {
-                            AsyncAction.Failure(e)
-                        }
-                    }
+                    scope.launch { action = runAsyncAction { deactivate(password) } }
                 } else {
                     action = AsyncAction.Confirming
                 }

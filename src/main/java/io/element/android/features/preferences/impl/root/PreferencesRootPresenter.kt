@@ -14,6 +14,7 @@ import io.element.android.features.logout.api.direct.DirectLogoutState
 import io.element.android.features.logout.impl.DefaultLogoutUseCase
 import io.element.android.features.userprofile.impl.WekeProfileClientImpl
 import io.element.android.libraries.architecture.AsyncAction
+import io.element.android.libraries.architecture.runAsyncAction
 import io.element.android.libraries.matrix.api.user.MatrixUser
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
@@ -69,16 +70,7 @@ internal fun presentPreferencesRoot(
         when (event) {
             is DirectLogoutEvents.Logout -> if (logoutAction == AsyncAction.Confirming || event.ignoreSdkError) {
                 logoutAction = AsyncAction.Loading
-                scope.launch {
-                    logoutAction = try {
-                        logoutUseCase.logout(event.ignoreSdkError)
-                        AsyncAction.Success(Unit)
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        AsyncAction.Failure(e)
-                    }
-                }
+                scope.launch { logoutAction = runAsyncAction { logoutUseCase.logout(event.ignoreSdkError) } }
             } else {
                 logoutAction = AsyncAction.Confirming
             }
