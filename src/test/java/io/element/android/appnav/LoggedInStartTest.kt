@@ -56,8 +56,9 @@ class LoggedInStartTest {
     @Test
     fun `the start with a stored session shows home with its tabs`() {
         waitFor(userId)
-        rule.onNodeWithText("Chats").assertExists()
-        rule.onNodeWithText("Updates").assertExists()
+        waitFor("Chats")
+        waitFor("Updates")
+        waitFor("Calls")
         rule.onNodeWithText("Calls").performClick()
         waitFor("No calls yet")
         assertTrue(rule.onAllNodesWithText("Continue with email").fetchSemanticsNodes().isEmpty())
@@ -71,6 +72,7 @@ class LoggedInStartTest {
         history.record(WekeCallHistoryEntry(userId, "!missed:example", WekeCallDirection.Incoming, false, true, now - 3_000))
         history.record(WekeCallHistoryEntry(userId, "!answered:example", WekeCallDirection.Outgoing, true, false, now - 2_000))
         history.record(WekeCallHistoryEntry("@other:example", "!other:example", WekeCallDirection.Outgoing, false, true, now - 1_000))
+        waitFor("Calls (1)")
         rule.onNodeWithText("Calls (1)").performClick()
         waitFor("!missed:example")
         rule.onNodeWithText("!answered:example").assertExists()
@@ -81,7 +83,7 @@ class LoggedInStartTest {
 
     @Test
     fun `settings opens on top of home and back returns home`() {
-        waitFor(userId)
+        waitFor("Settings")
         rule.onNodeWithText("Settings").performClick()
         waitGone("Start chat")
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }

@@ -86,6 +86,7 @@ class CallsTest {
         val iconButton = SemanticsMatcher("icon button") {
             it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty()
         }
+        rule.waitUntil(10_000) { rule.onAllNodes(iconButton).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(iconButton)[0].performClick()
         assertEquals(ElementCallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
@@ -97,7 +98,7 @@ class CallsTest {
         until { ring.isCompleted }
         assertEquals(me, ring.getCompleted().callerId)
         runBlocking { other.callService.declineCall(general, ring.getCompleted().callId).getOrThrow() }
-        until { calls.activeCall.value?.status == Status.Declined }
+        until { calls.activeCall.value?.status == Status.Declined && (history.entries.value as List<*>).size == 2 }
         val entry = (history.entries.value as List<*>).first() as WekeCallHistoryEntry
         assertEquals(listOf(general.value, WekeCallDirection.Outgoing, false, true), listOf(entry.roomId, entry.direction, entry.answered, entry.isAudioCall))
     }

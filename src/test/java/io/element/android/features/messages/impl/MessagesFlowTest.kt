@@ -147,9 +147,7 @@ class MessagesFlowTest {
         waitFor("only the team posts here")
         val refused = runBlocking { client.getRoom(news)!!.liveTimeline.sendMessage("hi") }
         assertEquals(true, refused.exceptionOrNull()?.message?.contains("M_FORBIDDEN"))
-        // By now the screen has read the room's power levels too.
-        rule.waitForIdle()
-        rule.onNodeWithText("You cannot post in this room").assertExists()
+        waitFor("You cannot post in this room")
         assertEquals(0, rule.onAllNodesWithContentDescription("Add attachment").fetchSemanticsNodes().size)
     }
 }

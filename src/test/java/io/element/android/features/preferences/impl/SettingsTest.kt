@@ -132,9 +132,9 @@ class SettingsTest {
         rule.onNodeWithText("Other phone").assertExists()
         rule.waitUntil(15_000) { rule.onAllNodesWithText("Sign out").fetchSemanticsNodes().size == 1 }
         rule.onNodeWithText("Sign out").performClick()
-        rule.waitUntil(15_000) { rule.onAllNodesWithText("Sign out").fetchSemanticsNodes().isEmpty() }
+        waitGone("Other phone")
         rule.onNodeWithText("This device").assertExists()
-        rule.onNodeWithText("Other phone").assertDoesNotExist()
+        rule.onNodeWithText("Sign out").assertDoesNotExist()
         assertEquals(401, request("GET", "/_matrix/client/v3/account/whoami", otherPhone.session().accessToken))
     }
 

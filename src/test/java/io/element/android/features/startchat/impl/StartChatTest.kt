@@ -54,7 +54,9 @@ class StartChatTest {
 
     private fun search(term: String) {
         waitFor(me)
+        waitFor("Start chat")
         rule.onNodeWithText("Start chat").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextReplacement(term)
     }
 
