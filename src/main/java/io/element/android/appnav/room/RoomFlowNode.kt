@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.composable.Children
 import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.navigation.model.permanent.PermanentNavModel
+import com.fendetor.appyx.core.navigation.NavElement
+import com.fendetor.appyx.core.navigation.NavKey
+import com.fendetor.appyx.core.navigation.NavModel
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
@@ -18,6 +20,12 @@ import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.room.RoomMembershipState
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.services.analytics.api.AnalyticsService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** A room's flow, for the room given in [Inputs]. */
 class RoomFlowNode(
@@ -28,7 +36,7 @@ class RoomFlowNode(
     private val lock: IdObject,
     private val writer: FieldPair,
     private val analyticsService: AnalyticsService,
-) : ParentNode<RoomId>(PermanentNavModel(setOf(plugins.filterIsInstance<Inputs>().first().roomId)), buildContext, plugins) {
+) : ParentNode<RoomId>(KnownRoomNavModel(client, plugins.filterIsInstance<Inputs>().first().roomId), buildContext, plugins) {
     data class Inputs(val roomId: RoomId) : NodeInputs
 
     // A joined room opens its flow; a room the session has not joined shows nothing here.
@@ -40,5 +48,18 @@ class RoomFlowNode(
     @Composable
     override fun View(modifier: Modifier) {
         Children(modifier = modifier)
+    }
+}
+
+/** The room's one target, there once the session knows the room: a room opened from a listing may come before the first sync. */
+private class KnownRoomNavModel(client: RustMatrixClient, roomId: RoomId) : NavModel<RoomId> {
+    private val known = { if (client.getRoom(roomId) != null) listOf(NavElement(NavKey(roomId, roomId.value), isActive = true)) else emptyList() }
+
+    override val elements = client.roomListService.allRooms.summaries.map { known() }
+        .stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.WhileSubscribed(), known())
+
+    override val canHandleBackPress = MutableStateFlow(false)
+
+    override fun onBackPressed() {
     }
 }
