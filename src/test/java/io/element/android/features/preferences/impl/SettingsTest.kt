@@ -186,6 +186,7 @@ class SettingsTest {
         openSettings()
         tap("Sign out")
         confirm("Sign out")
+        waitGone("Show my phone number")
         waitFor(second)
         assertEquals(401, request("GET", "/_matrix/client/v3/account/whoami", first))
         openSettings(second)
