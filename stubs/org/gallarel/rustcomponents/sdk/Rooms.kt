@@ -200,9 +200,11 @@ class Room internal constructor(internal val client: Client, private val roomId:
 /** A room of the public room directory. */
 data class RoomDescription(val roomId: String, val name: String?, val topic: String?, val roomType: String?)
 
-/** The public room directory, only rooms of [roomTypes] (null for plain rooms). */
+/** The public room directory, only rooms of [roomTypes] (null for plain rooms), or all of them when it is empty. */
 suspend fun Client.publicRooms(roomTypes: List<String?>): List<RoomDescription> {
-    val body = buildJsonObject { putJsonObject("filter") { putJsonArray("room_types") { roomTypes.forEach { add(JsonPrimitive(it)) } } } }
+    val body = buildJsonObject {
+        if (roomTypes.isNotEmpty()) putJsonObject("filter") { putJsonArray("room_types") { roomTypes.forEach { add(JsonPrimitive(it)) } } }
+    }
     val reply = request("POST", "/_matrix/client/v3/publicRooms", body, session().accessToken).orThrow()
     return reply["chunk"]?.jsonArray.orEmpty().map { it.jsonObject }.map {
         RoomDescription(it.text("room_id").orEmpty(), it.text("name"), it.text("topic"), it.text("room_type"))

@@ -39,11 +39,11 @@ class RoomFlowNode(
 ) : ParentNode<RoomId>(KnownRoomNavModel(client, plugins.filterIsInstance<Inputs>().first().roomId), buildContext, plugins) {
     data class Inputs(val roomId: RoomId) : NodeInputs
 
-    // A joined room opens its flow; a room the session has not joined shows nothing here.
+    // A joined room opens its flow; a room the session has not joined shows its join screen.
     override fun resolve(navTarget: RoomId, buildContext: BuildContext): Node =
         client.getRoom(navTarget)?.takeIf { it.roomInfoFlow.value.currentUserMembership == RoomMembershipState.JOIN }
             ?.let { createNode<JoinedRoomFlowNode>(buildContext, listOf(JoinedRoomFlowNode.Inputs(it))) }
-            ?: Node(buildContext)
+            ?: joinRoomEntryPoint.createNode(this, buildContext, navTarget)
 
     @Composable
     override fun View(modifier: Modifier) {
@@ -51,12 +51,18 @@ class RoomFlowNode(
     }
 }
 
-/** The room's one target, there once the session knows the room: a room opened from a listing may come before the first sync. */
-private class KnownRoomNavModel(client: RustMatrixClient, roomId: RoomId) : NavModel<RoomId> {
-    private val known = { if (client.getRoom(roomId) != null) listOf(NavElement(NavKey(roomId, roomId.value), isActive = true)) else emptyList() }
+/**
+ * The room's one target: the joined flow's while the session has joined the room, else the join screen's
+ * (a new key, so a join swaps the screen). Before the room list's first sync, a room opened from a listing
+ * is not known yet: there is no target until the list tells, unless the session already knows the room joined.
+ */
+private class KnownRoomNavModel(private val client: RustMatrixClient, private val roomId: RoomId) : NavModel<RoomId> {
+    private fun joined() = client.getRoom(roomId)?.use { it.roomInfoFlow.value.currentUserMembership == RoomMembershipState.JOIN } == true
 
-    override val elements = client.roomListService.allRooms.summaries.map { known() }
-        .stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.WhileSubscribed(), known())
+    private fun target(joined: Boolean) = listOf(NavElement(NavKey(roomId, if (joined) roomId.value else "join ${roomId.value}"), isActive = true))
+
+    override val elements = client.roomListService.allRooms.summaries.map { target(joined()) }
+        .stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.WhileSubscribed(), if (joined()) target(true) else emptyList())
 
     override val canHandleBackPress = MutableStateFlow(false)
 

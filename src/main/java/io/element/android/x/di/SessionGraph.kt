@@ -62,6 +62,7 @@ import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
 import io.element.android.features.share.impl.ShareNode_AssistedFactory
+import io.element.android.features.joinroom.impl.JoinRoomFlowNode
 import io.element.android.features.space.impl.SpaceFlowNode
 import io.element.android.features.space.impl.di.SpaceFlowGraph
 import io.element.android.features.space.impl.di.`SpaceFlowGraph$Factory`
@@ -278,6 +279,14 @@ class SessionGraph(
         RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(
             5,
             TripleHolder(matrixClientProvider, DefaultAudioFocus.MetroFactory(InstanceFactory(appGraph.contextInstance), 1), analyticsServiceProvider),
+        ),
+        JoinRoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(
+            18,
+            TripleHolder(
+                `SpacePresenter$MetroFactory`(client = matrixClientProvider, joinRoom = joinRoomProvider, sessionCoroutineScope = sessionCoroutineScopeProvider, classId = 1),
+                provider { DefaultAcceptDeclineInviteView() },
+                provider { DefaultDeclineAndBlockEntryPoint() },
+            ),
         ),
         JoinedRoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(
             6,

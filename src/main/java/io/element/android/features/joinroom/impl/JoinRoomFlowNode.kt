@@ -1,16 +1,43 @@
 package io.element.android.features.joinroom.impl
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.ParentNode
 import com.fendetor.appyx.core.plugin.Plugin
+import dev.zacsweers.metro.Provider
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
+import io.element.android.libraries.architecture.NodeInputs
+import io.element.android.libraries.architecture.OctupleHolder
+import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.api.room.join.JoinRoom
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import kotlinx.coroutines.CoroutineScope
 
-// presenterFactory arrives on the io.sentry SimpleVideoEncoder holder; typed Any.
+// presenterFactory arrives on the io.sentry SimpleVideoEncoder holder (OctupleHolder); typed Any.
 class JoinRoomFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
     private val presenterFactory: Any,
     private val acceptDeclineInviteView: DefaultAcceptDeclineInviteView,
     private val declineAndBlockEntryPoint: DefaultDeclineAndBlockEntryPoint,
-) : ParentNode<Any>(buildContext, plugins)
+) : ParentNode<Any>(buildContext, plugins) {
+    /** The room to join. */
+    data class Inputs(val roomId: RoomId) : NodeInputs
+
+    // The holder's providers in SpacePresenter's order: the client third, the join fifth, the session scope seventh.
+    private val presenter = (presenterFactory as OctupleHolder).let { providers ->
+        JoinRoomPresenter(
+            plugins.filterIsInstance<Inputs>().first().roomId,
+            (providers.`hasExynosCodec$delegate` as Provider<*>)() as RustMatrixClient,
+            (providers.mediaCodec as Provider<*>)() as JoinRoom,
+            (providers.frameMuxer as Provider<*>)() as CoroutineScope,
+        )
+    }
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        JoinRoomView(state = presenter.present(), modifier = modifier)
+    }
+}

@@ -50,7 +50,7 @@ class RustMatrixClient(private val innerClient: Client) : MatrixClient {
         RoomId(innerClient.createRoom(parameters))
     }
 
-    /** The public rooms of the given room types (null for plain rooms). */
+    /** The public rooms of the given room types (null for plain rooms), or all of them when it is empty. */
     suspend fun publicRooms(roomTypes: List<String?>): Result<List<RoomDescription>> = runCatchingExceptions {
         innerClient.publicRooms(roomTypes)
     }

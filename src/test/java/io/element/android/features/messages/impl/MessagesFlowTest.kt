@@ -47,7 +47,6 @@ class MessagesFlowTest {
             server = StandInServer().start().also { System.setProperty(WekeServer.PROPERTY, it.url) }
             val auth = RustMatrixAuthenticationService(DatabaseSessionStore(ApplicationProvider.getApplicationContext()))
             server.signIn(auth, WekeAuthChannel.Email, "messages@example.org") { client = it }
-            client.joinRoom(news.value, emptyList()).getOrThrow()
             Unit
         }
 
@@ -139,15 +138,35 @@ class MessagesFlowTest {
     }
 
     @Test
-    fun `a channel opened from the updates tab, where only the team may post, shows no composer and the stand-in refuses a send`() {
-        waitFor("Updates")
-        rule.onNodeWithText("Updates").performClick()
-        waitFor("Weke News")
-        rule.onNodeWithText("Weke News").performClick()
+    fun `a channel opened from the updates tab is joined from its join screen, and as only the team may post it shows no composer and the stand-in refuses a send`() {
+        openNewsJoinScreen()
+        rule.onNodeWithText("Join").performClick()
         waitFor("only the team posts here")
+        runBlocking { client.roomListService.allRooms.summaries.first { list -> list.any { it.roomId == news } } }
         val refused = runBlocking { client.getRoom(news)!!.liveTimeline.sendMessage("hi") }
         assertEquals(true, refused.exceptionOrNull()?.message?.contains("M_FORBIDDEN"))
         waitFor("You cannot post in this room")
         assertEquals(0, rule.onAllNodesWithContentDescription("Add attachment").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun `a join that fails shows its error and Retry in place of Join`() {
+        openNewsJoinScreen()
+        server.stop()
+        rule.onNodeWithText("Join").performClick()
+        waitFor("Couldn't join Weke News")
+        rule.onNodeWithText("Retry").assertExists()
+        assertEquals(0, rule.onAllNodesWithText("Join").fetchSemanticsNodes().size)
+    }
+
+    private fun openNewsJoinScreen() {
+        waitFor("Updates")
+        rule.onNodeWithText("Updates").performClick()
+        waitFor("Weke News")
+        // Ada's status comes above the channel once her name is known: the row is tapped after that.
+        waitFor("Ada")
+        rule.onNodeWithText("Weke News").performClick()
+        waitFor("News from the Weke team")
+        waitFor("Join")
     }
 }
