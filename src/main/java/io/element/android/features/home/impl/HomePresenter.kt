@@ -70,10 +70,10 @@ class HomePresenter(
         }
     }
 
-    // The history keeps no room name: the row is named by its room.
+    // The history keeps no room name: the row takes the room's name when the session knows it, else its id.
     private fun WekeCallHistoryEntry.toUiModel() = WekeCallUiModel(
         roomId = roomId,
-        name = roomId,
+        name = client.getRoom(RoomId(roomId))?.use { it.roomInfoFlow.value.name } ?: roomId,
         direction = direction,
         answered = answered,
         isAudioCall = isAudioCall,

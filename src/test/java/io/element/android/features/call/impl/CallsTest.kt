@@ -95,6 +95,8 @@ class CallsTest {
     fun `a call back from the history rings the room and the callee's decline ends it`() {
         val ring = CoroutineScope(Dispatchers.IO).async { other.callService.incomingCalls().first() }
         callBack(general)
+        // The row is named by its room.
+        assertEquals(1, rule.onAllNodesWithText("General").fetchSemanticsNodes().size)
         until { ring.isCompleted }
         assertEquals(me, ring.getCompleted().callerId)
         runBlocking { other.callService.declineCall(general, ring.getCompleted().callId).getOrThrow() }
@@ -125,6 +127,8 @@ class CallsTest {
             }
         })
         callBack(RoomId("!staff:chat.example"))
+        // A room the session doesn't know keeps its id.
+        assertEquals(1, rule.onAllNodesWithText("!staff:chat.example").fetchSemanticsNodes().size)
         until { calls.activeCall.value?.status == Status.Failed }
         assert(logged.any { it.startsWith("call failed: ") }) { logged }
         Robolectric.buildActivity(ElementCallActivity::class.java).setup()

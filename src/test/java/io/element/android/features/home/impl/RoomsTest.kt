@@ -122,10 +122,11 @@ class RoomsTest {
     }
 
     @Test
-    fun `the updates tab shows the seeded channel and a second start finds the same status room`() {
+    fun `the updates tab shows the seeded channel and Ada's status by her name, and a second start finds the same status room`() {
         waitFor("Updates")
         rule.onNodeWithText("Updates").performClick()
         waitFor("Weke News")
+        waitFor("Ada")
         val second = secondStart()
         rule.waitUntil(10_000) { runBlocking { second.accountData("weke.status_room").getOrNull() != null } }
         val created = runBlocking { second.accountData("weke.status_room").getOrThrow()!!.getValue("room_id").jsonPrimitive.content }

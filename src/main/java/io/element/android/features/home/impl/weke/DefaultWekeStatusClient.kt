@@ -16,7 +16,8 @@ import org.gallarel.rustcomponents.sdk.CreateRoomParameters
  * public room of type `weke.channel`, listed from the public room directory; a status room is a
  * public room of type `weke.status`, each account's own one remembered in its account data
  * `weke.status_room` ({"room_id": …}) so every later start finds the same room. The contacts'
- * statuses are the other accounts' status rooms that the user has joined, shown by their creator.
+ * statuses are the other accounts' status rooms that the user has joined, shown by their creator's
+ * display name (its profile's), or its id when the profile has none.
  */
 class DefaultWekeStatusClient(private val client: RustMatrixClient) {
     suspend fun listChannels(): Result<List<RoomSummary>> = client.publicRooms(listOf(CHANNEL_TYPE)).map { rooms ->
@@ -33,7 +34,7 @@ class DefaultWekeStatusClient(private val client: RustMatrixClient) {
     fun contactStatuses(): Flow<List<WekeContactStatus>> = client.roomListService.allRooms.summaries.map { rooms ->
         rooms.filter { it.roomType == STATUS_TYPE && !it.isInvite }.mapNotNull { room ->
             val owner = client.getRoom(room.roomId)?.use { it.roomInfoFlow.value.creators.firstOrNull() }
-            owner?.takeIf { it != client.sessionId }?.let { WekeContactStatus(it.value, null, room.roomId) }
+            owner?.takeIf { it != client.sessionId }?.let { WekeContactStatus(it.value, client.getProfile(it).getOrNull()?.displayName, room.roomId) }
         }
     }
 
