@@ -1,6 +1,9 @@
 package io.element.android.features.preferences.impl
 
 import android.Manifest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onLast
@@ -224,6 +227,8 @@ class SettingsTest {
         tap("Move to a new phone")
         waitFor("Check that New phone shows this code")
         type("PIN (4 to 6 digits)", "2580")
+        // The PIN shows as dots.
+        rule.onNode(hasSetTextAction() and hasText("PIN (4 to 6 digits)")).assert(SemanticsMatcher.keyIsDefined(SemanticsProperties.Password))
         tap("Approve")
         val granted = runBlocking { withTimeout(15_000) { initiator.step.first { it is InitiateStep.Granted } } } as InitiateStep.Granted
         val newPhone = ClientBuilder().homeserverUrl(server.url).build()

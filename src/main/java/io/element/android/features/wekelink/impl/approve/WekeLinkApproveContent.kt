@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.weke.chat.R
 import io.element.android.libraries.wekelink.ApproveStep
@@ -138,6 +139,7 @@ private fun PinEntry(
         value = pin,
         onValueChange = { value -> pin = value.filter { it.isDigit() }.take(6) },
         label = { Text(stringResource(R.string.weke_link_approve_pin)) },
+        visualTransformation = PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         singleLine = true,
     )
