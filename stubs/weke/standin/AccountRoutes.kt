@@ -2,7 +2,7 @@
 // their display names (login's `initial_device_display_name`), removing a device, logout and
 // account deactivation. The accounts sign in by one-time code and have no password, so
 // deactivation refuses only an empty password. A removed device's token, a logged-out token and
-// every token of a deactivated account are refused afterwards.
+// every token of a deactivated account are refused afterwards, and so is a deactivated account's login.
 package weke.standin
 
 import java.util.concurrent.ConcurrentHashMap
@@ -22,6 +22,9 @@ internal class AccountRoutes(
     private class Device(val displayName: String?, val lastSeenTs: Long)
 
     private val known = ConcurrentHashMap<String, Device>()
+
+    /** The accounts deactivated, whose login the homeserver refuses. */
+    val deactivated: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** Keeps the display name that a login gave its new device. */
     fun loggedIn(deviceId: String, displayName: String?) {
@@ -60,6 +63,7 @@ internal class AccountRoutes(
     private fun deactivate(userId: String, json: JsonObject): StandInServer.Reply {
         val password = json["auth"]?.jsonObject?.get("password")?.jsonPrimitive?.contentOrNull
         if (password.isNullOrEmpty()) throw StandInServer.HttpError(401, "M_FORBIDDEN", "a password is needed")
+        deactivated += userId
         return revoke(tokensOf(userId).toSet())
     }
 

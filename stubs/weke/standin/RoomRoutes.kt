@@ -99,6 +99,11 @@ internal class RoomRoutes(seedFile: File = File(System.getProperty("weke.seed", 
         }
     }
 
+    /** The display names that the rooms' member events give, by user. */
+    fun displayNames(): Map<String, String> = synchronized(this) {
+        rooms.values.flatMap { room -> room.state.keys.filter { it.first == "m.room.member" }.mapNotNull { (_, userId) -> room.string("m.room.member", "displayname", userId)?.let { userId to it } } }.toMap()
+    }
+
     /** A new account joins, or is invited to, the seed rooms that say so. */
     private fun seeded(userId: String): String {
         if (seeded.add(userId)) {

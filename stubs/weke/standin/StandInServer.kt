@@ -123,9 +123,9 @@ class StandInServer(
             path.size == 7 && path.take(4) == listOf("_matrix", "client", "v3", "user") && path[5] == "account_data" ->
                 accountData(exchange, decode(path[4]), decode(path[6]), method, json)
             path == listOf("otp", "v1", "directory", "lookup") && method == "POST" -> user(exchange).let { Reply(200, directoryLookup(json) { accounts[it] }) }
-            path == listOf("_matrix", "client", "v3", "user_directory", "search") && method == "POST" -> user(exchange).let { Reply(200, userDirectorySearch(json, accounts.values)) }
+            path == listOf("_matrix", "client", "v3", "user_directory", "search") && method == "POST" -> user(exchange).let { Reply(200, userDirectorySearch(json, directoryUsers())) }
             path.size == 5 && path.take(4) == listOf("_matrix", "client", "v3", "profile") && method == "GET" ->
-                Reply(200, profile(decode(path[4]), accounts.values) ?: throw HttpError(404, "M_NOT_FOUND", "no such user"))
+                Reply(200, profile(decode(path[4]), directoryUsers()) ?: throw HttpError(404, "M_NOT_FOUND", "no such user"))
             else -> accountRoutes.takeIf { path.take(3) == listOf("_matrix", "client", "v3") }?.route(method, path.drop(3), { user(exchange) }, {
                 exchange.requestHeaders.getFirst("Authorization").removePrefix("Bearer ")
             }, json)
@@ -133,6 +133,9 @@ class StandInServer(
                     ?.let { Reply(200, it) } ?: throw HttpError(404, "M_UNRECOGNIZED", "no route for $method ${exchange.requestURI.rawPath}")
         }
     }
+
+    /** The homeserver's users: the accounts that signed in and the seed's users, with their display names. */
+    private fun directoryUsers(): Map<String, String?> = accounts.values.associateWith { null } + roomRoutes.displayNames()
 
     private fun query(exchange: HttpExchange): Map<String, String> =
         exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
@@ -291,6 +294,7 @@ class StandInServer(
     private fun login(json: JsonObject): Reply {
         if (field(json, "type") != "org.matrix.login.jwt") throw HttpError(400, "M_UNKNOWN", "unsupported login type")
         val userId = verifyJwt(field(json, "token").orEmpty()) ?: throw HttpError(403, "M_FORBIDDEN", "invalid login token")
+        if (userId in accountRoutes.deactivated) throw HttpError(403, "M_USER_DEACTIVATED", "this account has been deactivated")
         val accessToken = issueAccessToken(userId)
         val deviceId = field(json, "device_id") ?: randomId(6).uppercase()
         devices[accessToken] = deviceId
