@@ -4,9 +4,10 @@ import com.sun.jna.Pointer
 import com.sun.jna.Structure
 
 // Buffer allocated and freed on the Rust side, passed across the FFI by value.
-@Structure.FieldOrder("len", "data")
+@Structure.FieldOrder("capacity", "len", "data")
 internal open class RustBuffer : Structure() {
-    @JvmField var len: Int = 0
+    @JvmField var capacity: Long = 0
+    @JvmField var len: Long = 0
     @JvmField var data: Pointer? = null
 
     class ByValue : RustBuffer(), Structure.ByValue

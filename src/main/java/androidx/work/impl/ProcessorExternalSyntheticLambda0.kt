@@ -146,7 +146,6 @@ class ProcessorExternalSyntheticLambda0(
             6 -> {
                 val finalRequestDetailsListener = first as ViewGroup
                 finalRequestDetailsListener.endViewTransition(null)
-                throw NullPointerException()
             }
 
             7 -> {
@@ -266,12 +265,16 @@ class ProcessorExternalSyntheticLambda0(
                 // The delegate can be replaced only while it still holds EMPTY_PROVIDER. Any later
                 // attempt reports "provide() can be called only once."
                 if (finalCollector.delegate === OptionalProvider.EMPTY_PROVIDER) {
-                    synchronized(finalCollector) {
+                    val finalHandler = synchronized(finalCollector) {
                         // The handler is cleared and the delegate is set under the same lock, so
-                        // other code holding that lock sees both changes or neither.
+                        // other code holding that lock sees both changes or neither. The cleared
+                        // handler then gets the provider, outside the lock.
+                        val pending = finalCollector.handler
                         finalCollector.handler = null
                         finalCollector.delegate = finalValue
+                        pending
                     }
+                    finalHandler?.handle(finalValue)
                 } else {
                     `_UtilJvmKt$$ExternalSyntheticLambda0`.`m$3`("provide() can be called only once.")
                 }

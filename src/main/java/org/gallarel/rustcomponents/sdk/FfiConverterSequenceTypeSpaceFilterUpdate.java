@@ -238,7 +238,7 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
                 buf.putInt(1);
                 // The filters follow the tag one by one. Read takes them back as a count-prefixed
                 // list.
-                Iterator it3 = Key$$ExternalSyntheticOutline0.m((ArrayList) ((SpaceFilterUpdate$Append) item).getValues(), buf);
+                Iterator it3 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceFilterUpdate$Append) item).getValues(), buf);
                 while (it3.hasNext()) {
                     FfiConverterTypeSpaceFilter.write((SpaceFilter) it3.next(), buf);
                 }
@@ -272,7 +272,7 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
                 buf.putInt(((SpaceFilterUpdate$Truncate) item).getLength_pVg5ArA());
             } else if (item instanceof SpaceFilterUpdate$Reset) {
                 buf.putInt(11);
-                Iterator it2 = Key$$ExternalSyntheticOutline0.m((ArrayList) ((SpaceFilterUpdate$Reset) item).getValues(), buf);
+                Iterator it2 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceFilterUpdate$Reset) item).getValues(), buf);
                 while (it2.hasNext()) {
                     FfiConverterTypeSpaceFilter.write((SpaceFilter) it2.next(), buf);
                 }

@@ -201,7 +201,7 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
             item.getClass();
             if (item instanceof SpaceListUpdate$Append) {
                 buf.putInt(1);
-                Iterator it3 = Key$$ExternalSyntheticOutline0.m((ArrayList) ((SpaceListUpdate$Append) item).getValues(), buf);
+                Iterator it3 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceListUpdate$Append) item).getValues(), buf);
                 while (it3.hasNext()) {
                     FfiConverterTypeSpaceRoom.INSTANCE.write((SpaceRoom) it3.next(), buf);
                 }
@@ -235,7 +235,7 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
                 buf.putInt(((SpaceListUpdate$Truncate) item).getLength_pVg5ArA());
             } else if (item instanceof SpaceListUpdate$Reset) {
                 buf.putInt(11);
-                Iterator it2 = Key$$ExternalSyntheticOutline0.m((ArrayList) ((SpaceListUpdate$Reset) item).getValues(), buf);
+                Iterator it2 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceListUpdate$Reset) item).getValues(), buf);
                 while (it2.hasNext()) {
                     FfiConverterTypeSpaceRoom.INSTANCE.write((SpaceRoom) it2.next(), buf);
                 }

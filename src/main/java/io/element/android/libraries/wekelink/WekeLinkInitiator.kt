@@ -170,8 +170,8 @@ class WekeLinkInitiator(
     /** New ephemeral key pair (private, public): a clamped random scalar and its public point. */
     private fun generateKeyPair(): FieldPair {
         val privateKey = Random.randBytes(32)
-        privateKey[0] = (privateKey[0].toInt() or 7).toByte()
-        privateKey[31] = (privateKey[31].toInt() and 0x3f or 0x80).toByte()
+        privateKey[0] = (privateKey[0].toInt() and 248).toByte()
+        privateKey[31] = (privateKey[31].toInt() and 0x7f or 0x40).toByte()
         if (privateKey.size != 32) throw InvalidKeyException("Private key must have 32 bytes.")
         val basePoint = ByteArray(32)
         basePoint[0] = 9

@@ -13,8 +13,8 @@ class MediaUploadHandlerImpl(
             sendAttachmentJoinHandle.join()
             Result.success(Unit)
         } catch (e: CancellationException) {
-            // Cancellation is rethrown rather than wrapped in a Result, so it skips the file
-            // deletion below.
+            // Cancellation is rethrown rather than wrapped in a Result, once the files are deleted.
+            filesToUpload.forEach { file -> file.safeDelete() }
             throw e
         } catch (e: Exception) {
             Result.failure(e)
