@@ -11,7 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isOn
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -230,7 +230,8 @@ class SettingsTest {
         // The PIN shows as dots.
         rule.onNode(hasSetTextAction() and hasText("PIN (4 to 6 digits)")).assert(SemanticsMatcher.keyIsDefined(SemanticsProperties.Password))
         tap("Approve")
-        val granted = runBlocking { withTimeout(15_000) { initiator.step.first { it is InitiateStep.Granted } } } as InitiateStep.Granted
+        rule.waitUntil(15_000) { initiator.step.value is InitiateStep.Granted }
+        val granted = initiator.step.value as InitiateStep.Granted
         val newPhone = ClientBuilder().homeserverUrl(server.url).build()
         runBlocking { newPhone.customLoginWithJwt(granted.jwt, "New phone", null) }
         assertEquals(userId, newPhone.userId())
