@@ -64,10 +64,10 @@ import coil3.memory.RealStrongMemoryCache
 import coil3.network.okhttp.internal.CallFactoryNetworkClient
 import coil3.request.ImageRequests_androidKt
 import coil3.util.BitmapsKt
-import com.fendetor.appyx.core.`FlowExtKt$mapState$$inlined$map$1`
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.navigation.model.permanent.PermanentNavModel
-import com.fendetor.appyx.core.navigation.transition.ModifierTransitionHandler
+import com.bumble.appyx.core.`FlowExtKt$mapState$$inlined$map$1`
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.navigation.model.permanent.PermanentNavModel
+import com.bumble.appyx.core.navigation.transition.ModifierTransitionHandler
 import com.google.crypto.tink.Key
 import com.jsyn.util.JavaTools
 import io.element.android.features.share.impl.`ShareViewKt$$ExternalSyntheticLambda2`

@@ -1,6 +1,6 @@
 package uniffi.matrix_sdk_common;
 
-import com.brimelio.BrimeLio$$ExternalSyntheticLambda5;
+import com.posthog.PostHog$$ExternalSyntheticLambda5;
 
 import java.nio.ByteBuffer;
 
@@ -22,7 +22,7 @@ public final class FfiConverterTypeBackgroundTaskFailureReason {
                     return BackgroundTaskFailureReason$EarlyTermination.INSTANCE;
                 }
                 // Any tag other than 1, 2 or 3 ends here and yields null.
-                BrimeLio$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
+                PostHog$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
                 return null;
             }
             // Error's string is a 4-byte byte length followed by that many UTF-8 bytes.

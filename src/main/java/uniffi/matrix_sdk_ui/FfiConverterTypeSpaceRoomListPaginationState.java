@@ -1,6 +1,6 @@
 package uniffi.matrix_sdk_ui;
 
-import com.brimelio.BrimeLio$$ExternalSyntheticLambda5;
+import com.posthog.PostHog$$ExternalSyntheticLambda5;
 
 import java.nio.ByteBuffer;
 
@@ -21,7 +21,7 @@ public final class FfiConverterTypeSpaceRoomListPaginationState implements FfiCo
         if (tag == 2) {
             return SpaceRoomListPaginationState$Loading.INSTANCE;
         }
-        BrimeLio$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
+        PostHog$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
         return null;
     }
 }

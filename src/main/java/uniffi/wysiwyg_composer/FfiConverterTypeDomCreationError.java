@@ -1,7 +1,7 @@
 package uniffi.wysiwyg_composer;
 
 import com.google.android.datatransport.runtime.TransportImpl$$ExternalSyntheticLambda0;
-import com.brimelio.BrimeLio$$ExternalSyntheticLambda5;
+import com.posthog.PostHog$$ExternalSyntheticLambda5;
 
 import java.nio.ByteBuffer;
 
@@ -38,7 +38,7 @@ public final class FfiConverterTypeDomCreationError implements FfiConverterRustB
             return new DomCreationException$MarkdownParseException();
         }
         // Tags other than 1 or 2 end here and yield null.
-        BrimeLio$$ExternalSyntheticLambda5.m("invalid error enum value, something is very wrong!!");
+        PostHog$$ExternalSyntheticLambda5.m("invalid error enum value, something is very wrong!!");
         return null;
     }
 

@@ -1,7 +1,7 @@
 package uniffi.wysiwyg_composer;
 
 import com.google.android.datatransport.runtime.TransportImpl$$ExternalSyntheticLambda0;
-import com.brimelio.BrimeLio$$ExternalSyntheticLambda5;
+import com.posthog.PostHog$$ExternalSyntheticLambda5;
 
 import java.nio.ByteBuffer;
 
@@ -30,7 +30,7 @@ public final class FfiConverterTypeLinkAction implements FfiConverterRustBuffer 
         } else if (tag == 4) {
             linkAction = LinkAction$Disabled.INSTANCE;
         } else {
-            BrimeLio$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
+            PostHog$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
             return null;
         }
         return linkAction;

@@ -35,9 +35,9 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import coil3.util.LifecyclesKt
 import coil3.util.UtilsKt
 
-import com.fendetor.appyx.core.composable.ChildrenTransitionScope
-import com.fendetor.appyx.core.composable.`ComposableSingletons$ChildrenKt`
-import com.fendetor.appyx.core.node.ParentNode
+import com.bumble.appyx.core.composable.ChildrenTransitionScope
+import com.bumble.appyx.core.composable.`ComposableSingletons$ChildrenKt`
+import com.bumble.appyx.core.node.ParentNode
 import com.google.common.base.Ascii
 
 import io.element.android.appnav.loggedin.LoggedInState

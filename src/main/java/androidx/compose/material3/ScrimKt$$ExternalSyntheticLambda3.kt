@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.node.LayoutNodeDrawScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
-import com.brimelio.`BrimeLio$$ExternalSyntheticOutline0`
+import com.posthog.`PostHog$$ExternalSyntheticOutline0`
 import io.element.android.libraries.designsystem.components.button.`SuperButtonKt$SuperButton$shaderBrush$1$1`
 import kotlin.ranges.coerceIn
 
@@ -83,7 +83,7 @@ class `ScrimKt$$ExternalSyntheticLambda3`(
                         (drawContext.mInjector as `PreviewView$1`).clipRect_N_I0leg(fromX, fromY, toX2, toY, 0)
                         drawScope.drawContent()
                     } finally {
-                        `BrimeLio$$ExternalSyntheticOutline0`.m(drawContext, contextSize)
+                        `PostHog$$ExternalSyntheticOutline0`.m(drawContext, contextSize)
                     }
                 } else drawScope.drawContent()
             }

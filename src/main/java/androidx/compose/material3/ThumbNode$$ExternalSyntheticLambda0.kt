@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.LayoutNodeDrawScope
 import androidx.compose.ui.unit.IntSize
-import com.brimelio.`BrimeLio$$ExternalSyntheticOutline0`
+import com.posthog.`PostHog$$ExternalSyntheticOutline0`
 import kotlin.jvm.internal.Ref
 
 // Shared by several lambdas; `$r8$classId` selects the body that runs.
@@ -134,7 +134,7 @@ class `ThumbNode$$ExternalSyntheticLambda0`(
                         46
                     )
                 } finally {
-                    `BrimeLio$$ExternalSyntheticOutline0`.m(drawContext, drawContextSize)
+                    `PostHog$$ExternalSyntheticOutline0`.m(drawContext, drawContextSize)
                 }
             }
 

@@ -53,13 +53,13 @@ import com.google.firebase.concurrent.DelegatingScheduledFuture
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.FcmLifecycleCallbacks
 import com.google.firebase.messaging.ImageDownload
-import com.brimelio.BrimeLioConfig
-import com.brimelio.BrimeLioEvent
-import com.brimelio.`BrimeLio$$ExternalSyntheticOutline0`
-import com.brimelio.android.replay.`BrimeLioReplayBufferQueue$add$lambda$3$$inlined$serialize$1`
-import com.brimelio.android.replay.BrimeLioReplayIntegration
-import com.brimelio.android.replay.BrimeLioReplayQueue
-import com.brimelio.vendor.uuid.TimeBasedEpochGenerator
+import com.posthog.PostHogConfig
+import com.posthog.PostHogEvent
+import com.posthog.`PostHog$$ExternalSyntheticOutline0`
+import com.posthog.android.replay.`PostHogReplayBufferQueue$add$lambda$3$$inlined$serialize$1`
+import com.posthog.android.replay.PostHogReplayIntegration
+import com.posthog.android.replay.PostHogReplayQueue
+import com.posthog.vendor.uuid.TimeBasedEpochGenerator
 import com.softsynth.shared.time.ScheduledQueue
 
 import java.io.BufferedWriter
@@ -340,20 +340,20 @@ class ProcessorExternalSyntheticLambda0(
             }
 
             28 -> {
-                val finalSession = first as BrimeLioReplayQueue?
-                val finalDelegate = second as BrimeLioReplayIntegration?
+                val finalSession = first as PostHogReplayQueue?
+                val finalDelegate = second as PostHogReplayIntegration?
                 try {
                     // A failed migration is only logged. The task itself does not throw for it.
                     finalSession!!.migrateBufferToQueue()
                 }
                 catch (e: Throwable) {
-                    `BrimeLio$$ExternalSyntheticOutline0`.m("Session Replay migrateBufferToQueue failed: ", e, '.', finalDelegate!!.config.logger)
+                    `PostHog$$ExternalSyntheticOutline0`.m("Session Replay migrateBufferToQueue failed: ", e, '.', finalDelegate!!.config.logger)
                 }
             }
 
             else -> {
-                val finalConfig = first as BrimeLioReplayQueue
-                val finalPatchData = second as BrimeLioEvent
+                val finalConfig = first as PostHogReplayQueue
+                val finalPatchData = second as PostHogEvent
                 val it = finalConfig.bufferDelegate
                 // While buffering, each event is written to its own file. Otherwise it goes
                 // straight to innerQueue.
@@ -365,11 +365,11 @@ class ProcessorExternalSyntheticLambda0(
                         val finalFilename = "${TimeBasedEpochGenerator.generate()}.event"
                         val finalFile = File(finalQueue.defaults as File, finalFilename)
                         FileOutputStream(finalFile).use { stream ->
-                            val serializer = (finalQueue.application as BrimeLioConfig).serializer
+                            val serializer = (finalQueue.application as PostHogConfig).serializer
                             // The charset is set to UTF-8 so the file does not depend on the
                             // platform default. 8192 is the character buffer size.
                             val writer = BufferedWriter(OutputStreamWriter(stream, Charsets.UTF_8), 8192)
-                            serializer.gson.toJson(finalPatchData, `BrimeLioReplayBufferQueue$add$lambda$3$$inlined$serialize$1`().type, writer)
+                            serializer.gson.toJson(finalPatchData, `PostHogReplayBufferQueue$add$lambda$3$$inlined$serialize$1`().type, writer)
                             // use() closes only the stream, not the writer. Without this flush,
                             // buffered characters would be lost.
                             writer.flush()
@@ -381,7 +381,7 @@ class ProcessorExternalSyntheticLambda0(
                         }
                     }
                     catch (finalWriteError: Throwable) {
-                        (finalQueue.application as BrimeLioConfig).logger.log("Could not write replay buffer file: $finalWriteError")
+                        (finalQueue.application as PostHogConfig).logger.log("Could not write replay buffer file: $finalWriteError")
                     }
                     // The log line and the snapshot callback still run when the write failed.
                     val finalRecordOption = finalConfig.config.logger

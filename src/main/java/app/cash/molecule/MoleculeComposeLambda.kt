@@ -72,11 +72,11 @@ import androidx.room.util.DBUtil
 import androidx.work.`OperationKt$$ExternalSyntheticLambda0`
 import coil3.util.FileSystemsKt
 import coil3.util.UtilsKt
-import com.fendetor.appyx.core.navigation.model.permanent.PermanentNavModel
-import com.fendetor.appyx.core.node.ComposableNode
-import com.fendetor.appyx.core.node.ParentNode
+import com.bumble.appyx.core.navigation.model.permanent.PermanentNavModel
+import com.bumble.appyx.core.node.ComposableNode
+import com.bumble.appyx.core.node.ParentNode
 import com.google.accompanist.permissions.MutablePermissionState
-import com.brimelio.`BrimeLio$$ExternalSyntheticLambda4`
+import com.posthog.`PostHog$$ExternalSyntheticLambda4`
 import io.element.android.appnav.LoggedInAppScopeFlowNode
 import io.element.android.appnav.NotLoggedInFlowNode
 import io.element.android.appnav.RootFlowNode
@@ -521,7 +521,7 @@ class MoleculeComposeLambda(
                     if (invalid || rememberedValue === composerNoLambda) {
                         // The click lambda holds both selectedIndex and items, but only items is a
                         // key, so replacing the array is the only thing that rebuilds it.
-                        rememberedValue = `BrimeLio$$ExternalSyntheticLambda4`(4, selectedIndex, items)
+                        rememberedValue = `PostHog$$ExternalSyntheticLambda4`(4, selectedIndex, items)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     // Only the click handler is supplied; the null and 0L arguments leave the

@@ -1,14 +1,14 @@
 package io.element.android.appnav
 
-import com.brimelio.`BrimeLio$Companion`
+import com.posthog.`PostHog$Companion`
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.fendetor.appyx.core.composable.Children
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.navigation.model.backstack.BackStack
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.composable.Children
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.navigation.model.backstack.BackStack
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.appnav.loggedin.SendQueues
 import io.element.android.appnav.room.RoomFlowNode
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
@@ -61,7 +61,7 @@ class LoggedInFlowNode(
     private val cause: IdCause,
     private val matrixClient: RustMatrixClient,
     private val sendingQueue: SendQueues,
-    private val companion: `BrimeLio$Companion`,
+    private val companion: `PostHog$Companion`,
     private val mediaPreviewConfigMigration: TripleHolder,
     private val sessionEnterpriseService: DefaultSessionEnterpriseService,
     private val networkMonitor: NetworkMonitor,

@@ -7,7 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalUriHandler
-import com.fendetor.appyx.core.integration.NodeHost
+import com.bumble.appyx.core.integration.NodeHost
 import io.element.android.appnav.RootFlowNode
 import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.x.intent.SafeUriHandler

@@ -11,7 +11,7 @@ import androidx.core.os.BundleCompat;
 
 import coil3.size.DimensionKt;
 
-import com.fendetor.appyx.core.FlowExtKt;
+import com.bumble.appyx.core.FlowExtKt;
 
 import io.element.android.features.invitepeople.impl.DefaultInvitePeopleState;
 import io.element.android.features.roomaliasresolver.impl.RoomAliasResolverState;

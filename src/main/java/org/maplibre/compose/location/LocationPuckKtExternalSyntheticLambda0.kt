@@ -42,8 +42,8 @@ import kotlinx.coroutines.launch
 import okhttp3.Cookie
 import org.maplibre.spatialk.units.DMS
 import org.maplibre.spatialk.units.Rotation
-import org.gallarel.rustcomponents.sdk.UploadParameters
-import org.gallarel.rustcomponents.sdk.UploadSource
+import org.matrix.rustcomponents.sdk.UploadParameters
+import org.matrix.rustcomponents.sdk.UploadSource
 import org.unifiedpush.android.connector.internal.DBStore
 
 /**

@@ -2,14 +2,14 @@ package io.element.android.appnav.room
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.fendetor.appyx.core.composable.Children
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.navigation.NavElement
-import com.fendetor.appyx.core.navigation.NavKey
-import com.fendetor.appyx.core.navigation.NavModel
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.composable.Children
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.navigation.NavElement
+import com.bumble.appyx.core.navigation.NavKey
+import com.bumble.appyx.core.navigation.NavModel
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.appnav.room.joined.JoinedRoomFlowNode
 import io.element.android.features.joinroom.impl.DefaultJoinRoomEntryPoint
 import io.element.android.libraries.architecture.IdObject

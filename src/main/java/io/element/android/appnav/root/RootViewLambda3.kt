@@ -24,8 +24,8 @@ import androidx.navigation.NavArgumentKt
 import coil3.util.FileSystemsKt
 import coil3.util.UtilsKt
 
-import com.fendetor.appyx.core.composable.ChildrenTransitionScope
-import com.fendetor.appyx.core.node.ParentNode
+import com.bumble.appyx.core.composable.ChildrenTransitionScope
+import com.bumble.appyx.core.node.ParentNode
 import com.google.crypto.tink.Key
 import com.jsyn.util.JavaTools
 

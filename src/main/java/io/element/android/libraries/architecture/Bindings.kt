@@ -1,6 +1,6 @@
 package io.element.android.libraries.architecture
 
-import com.fendetor.appyx.core.node.Node
+import com.bumble.appyx.core.node.Node
 
 /** The plugin of type [klass] that the node was given, such as its graph's NodeFactoriesBindings. */
 fun <T : Any> bindings(node: Node, klass: Class<T>): T =

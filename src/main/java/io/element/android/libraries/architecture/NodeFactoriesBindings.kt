@@ -1,8 +1,8 @@
 package io.element.android.libraries.architecture
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import kotlin.reflect.KClass
 
 // Gives access to the node factories of a graph, keyed by node class. The host hands the graph to

@@ -1,6 +1,6 @@
 package io.element.android.x.di
 
-import com.brimelio.internal.EndpointSpec
+import com.posthog.internal.EndpointSpec
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.InstanceFactory
 import io.element.android.features.forward.impl.DefaultForwardEntryPoint

@@ -2,12 +2,12 @@ package io.element.android.appnav.room.joined
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.fendetor.appyx.core.composable.Children
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.navigation.model.permanent.PermanentNavModel
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.composable.Children
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.navigation.model.permanent.PermanentNavModel
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.joinroom.impl.di.DefaultForgetRoom
 import io.element.android.libraries.architecture.NodeInputs
 import io.element.android.libraries.architecture.createNode

@@ -1,7 +1,7 @@
 package io.element.android.features.forward.impl;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.plugin.Plugin;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.plugin.Plugin;
 
 import io.element.android.features.forward.api.ForwardEntryPoint$Params;
 import io.element.android.features.messages.impl.MessagesFlowNode$resolve$callback$3;

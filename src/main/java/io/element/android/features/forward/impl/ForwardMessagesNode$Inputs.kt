@@ -1,6 +1,6 @@
 package io.element.android.features.forward.impl
 
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.plugin.Plugin
 
 // The event to forward and the timeline it comes from, handed to the node as a plugin.
 class `ForwardMessagesNode$Inputs`(

@@ -1,12 +1,12 @@
 package io.element.android.features.ftue.impl
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
 
-// companion is the com.brimelio BrimeLio$Companion holder the factory builds; typed Any.
+// companion is the com.posthog PostHog$Companion holder the factory builds; typed Any.
 class FtueFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,

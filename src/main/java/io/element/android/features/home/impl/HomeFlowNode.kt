@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.weke.chat.R
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.home.impl.roomlist.RoomListView
 import io.element.android.features.home.impl.weke.WekeUpdatesTabView
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView

@@ -12,7 +12,7 @@ import io.element.android.libraries.matrix.api.room.join.JoinRoom
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.RoomDescription
+import org.matrix.rustcomponents.sdk.RoomDescription
 
 /** The join screen: the room's name (its id until the directory gives one), its topic, and whether the last join failed. */
 data class JoinRoomState(val name: String, val topic: String?, val joinFailed: Boolean, val eventSink: (JoinRoomEvents) -> Unit)

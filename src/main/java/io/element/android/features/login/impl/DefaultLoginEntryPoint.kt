@@ -1,7 +1,7 @@
 package io.element.android.features.login.impl
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
 import io.element.android.libraries.architecture.createNode
 
 /** Entry point of the login feature: the not-logged-in flow starts its LoginFlowNode through it. */

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class AccountDeactivationNode extends Node {
         this.presenter = accountDeactivationPresenter;
     }
 
-    @Override // com.fendetor.appyx.core.node.Node
+    @Override // com.bumble.appyx.core.node.Node
     public final void View(Modifier modifier, Composer gapComposer, int i) {
         modifier.getClass();
         gapComposer.startRestartGroup(-908504750);

@@ -1,6 +1,6 @@
 package io.element.android.features.logout.impl
 
-import com.fendetor.appyx.core.node.Node
+import com.bumble.appyx.core.node.Node
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Lambda bag of bound function references (`receiver::name`), picked by classId. Id 11 is a node's navigateUp. */

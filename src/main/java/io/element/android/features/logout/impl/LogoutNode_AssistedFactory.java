@@ -4,9 +4,9 @@ import android.content.Context;
 
 import io.element.android.libraries.architecture.IdObject;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
-import com.brimelio.internal.EndpointSpec;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
+import com.posthog.internal.EndpointSpec;
 import io.element.android.libraries.architecture.QueueHolder;
 
 import io.element.android.libraries.architecture.PoolHolder;

@@ -3,9 +3,9 @@ package io.element.android.features.messages.impl
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.messages.impl.actionlist.`DefaultActionListPresenter$Factory$Impl`
 import io.element.android.features.messages.impl.messagecomposer.`MessageComposerPresenter$Factory$Impl`
 import io.element.android.features.messages.impl.timeline.`TimelinePresenter$Factory$Impl`

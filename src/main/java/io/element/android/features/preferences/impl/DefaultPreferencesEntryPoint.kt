@@ -1,7 +1,7 @@
 package io.element.android.features.preferences.impl
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
 import io.element.android.libraries.architecture.createNode
 
 class DefaultPreferencesEntryPoint {

@@ -2,12 +2,12 @@ package io.element.android.features.preferences.impl
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.fendetor.appyx.core.composable.Children
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.navigation.model.backstack.BackStack
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.composable.Children
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.navigation.model.backstack.BackStack
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.appnav.NotLoggedInFlowNode
 import io.element.android.features.licenses.impl.DefaultOpenSourcesLicensesEntryPoint
 import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
@@ -20,8 +20,8 @@ import io.element.android.features.wekelink.api.`WekeLinkEntryPoint$Screen$Linke
 import io.element.android.features.wekelink.api.`WekeLinkEntryPoint$Screen$Move`
 import io.element.android.libraries.architecture.createNode
 
-// lock, sessionEndHint, brimeLioCompanion, loadClass and transactionKey are app holders parked on
-// library classes (androidx Lock, sentry SessionEndHint and LoadClass, BrimeLio.Companion, room TransactionElement.Key).
+// lock, sessionEndHint, postHogCompanion, loadClass and transactionKey are app holders parked on
+// library classes (androidx Lock, sentry SessionEndHint and LoadClass, PostHog.Companion, room TransactionElement.Key).
 /** The settings flow: the root, and on top of it the screens its entries open; back returns to the root. */
 class PreferencesFlowNode(
     buildContext: BuildContext,
@@ -29,7 +29,7 @@ class PreferencesFlowNode(
     private val lockScreenEntryPoint: DefaultLockScreenEntryPoint,
     private val lock: Any,
     private val sessionEndHint: Any,
-    private val brimeLioCompanion: Any,
+    private val postHogCompanion: Any,
     private val openSourceLicensesEntryPoint: DefaultOpenSourcesLicensesEntryPoint,
     private val loadClass: Any,
     private val transactionKey: Any,

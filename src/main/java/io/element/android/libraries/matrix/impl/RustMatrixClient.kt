@@ -16,18 +16,18 @@ import io.element.android.libraries.wekelink.WekeDevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonObject
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.CreateRoomParameters
-import org.gallarel.rustcomponents.sdk.Membership
-import org.gallarel.rustcomponents.sdk.RoomDescription
-import org.gallarel.rustcomponents.sdk.publicRooms
-import org.gallarel.rustcomponents.sdk.UserProfile
-import org.gallarel.rustcomponents.sdk.deactivateAccount
-import org.gallarel.rustcomponents.sdk.deleteDevice
-import org.gallarel.rustcomponents.sdk.devices
-import org.gallarel.rustcomponents.sdk.logout
-import org.gallarel.rustcomponents.sdk.getMediaContent
-import org.gallarel.rustcomponents.sdk.spaceService
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.CreateRoomParameters
+import org.matrix.rustcomponents.sdk.Membership
+import org.matrix.rustcomponents.sdk.RoomDescription
+import org.matrix.rustcomponents.sdk.publicRooms
+import org.matrix.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.deactivateAccount
+import org.matrix.rustcomponents.sdk.deleteDevice
+import org.matrix.rustcomponents.sdk.devices
+import org.matrix.rustcomponents.sdk.logout
+import org.matrix.rustcomponents.sdk.getMediaContent
+import org.matrix.rustcomponents.sdk.spaceService
 
 /** A logged-in session: the chat SDK's client for one account. */
 class RustMatrixClient(private val innerClient: Client) : MatrixClient {

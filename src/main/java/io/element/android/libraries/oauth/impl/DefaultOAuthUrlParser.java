@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.core.app.NotificationManagerCompat;
 import io.element.android.libraries.preferences.impl.store.PreferencesDataStoreBinding;
 
-import com.brimelio.internal.GzipRequestInterceptor;
+import com.posthog.internal.GzipRequestInterceptor;
 
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.DoubleCheck;

@@ -18,8 +18,8 @@ import java.net.URI
 import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.matrix.rustcomponents.sdk.ClientBuilder
+import org.matrix.rustcomponents.sdk.CreateRoomParameters
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -14,7 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import com.fendetor.appyx.core.integration.NodeHost
+import com.bumble.appyx.core.integration.NodeHost
 import io.element.android.appnav.room.RoomFlowNode
 import io.element.android.features.login.impl.screens.wekeauth.WekeAuthChannel
 import io.element.android.libraries.architecture.AssistedNodeFactory

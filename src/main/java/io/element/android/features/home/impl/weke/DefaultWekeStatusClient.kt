@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.matrix.rustcomponents.sdk.CreateRoomParameters
 
 /**
  * Statuses and channels, by the room type that a room's creation content gives: a channel is a

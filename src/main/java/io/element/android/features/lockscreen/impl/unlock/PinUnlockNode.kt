@@ -1,8 +1,8 @@
 package io.element.android.features.lockscreen.impl.unlock
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.poll.impl.create.CreatePollPresenter
 
 class PinUnlockNode(

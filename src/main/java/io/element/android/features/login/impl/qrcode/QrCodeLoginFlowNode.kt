@@ -1,8 +1,8 @@
 package io.element.android.features.login.impl.qrcode
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers
 
 class QrCodeLoginFlowNode(

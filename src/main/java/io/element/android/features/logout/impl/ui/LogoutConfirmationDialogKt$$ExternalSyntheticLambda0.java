@@ -4,7 +4,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.GapComposer;
 import androidx.room.util.DBUtil;
 
-import com.fendetor.appyx.core.FlowExtKt;
+import com.bumble.appyx.core.FlowExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

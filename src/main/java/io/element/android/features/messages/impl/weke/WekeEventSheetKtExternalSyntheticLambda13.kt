@@ -4,7 +4,7 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import coil3.size.WekeEventSheet
-import com.fendetor.appyx.core.WekeAiImageSheet
+import com.bumble.appyx.core.WekeAiImageSheet
 import io.element.android.features.messages.impl.messagecomposer.MessageComposerState
 
 /**

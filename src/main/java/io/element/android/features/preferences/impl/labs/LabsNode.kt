@@ -1,8 +1,8 @@
 package io.element.android.features.preferences.impl.labs
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.logout.impl.LogoutPresenter
 
 /** The labs screen's node (LabsNode_AssistedFactory id 0); its presenter is the merged LogoutPresenter. */

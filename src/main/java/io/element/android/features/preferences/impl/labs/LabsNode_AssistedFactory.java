@@ -3,9 +3,9 @@ package io.element.android.features.preferences.impl.labs;
 import io.element.android.libraries.architecture.IdObject;
 import io.element.android.libraries.architecture.IdKey;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
-import com.brimelio.BrimeLio$Companion;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
+import com.posthog.PostHog$Companion;
 
 import io.element.android.libraries.architecture.PoolHolder;
 import dev.zacsweers.metro.Provider;
@@ -207,7 +207,7 @@ final class Impl implements AssistedNodeFactory {
                     // are fixed constants.
                     IdObject lock = new IdObject(25);
                     StatelessHelper hint = new StatelessHelper();
-                    BrimeLio$Companion companion = new BrimeLio$Companion(18);
+                    PostHog$Companion companion = new PostHog$Companion(18);
                     DefaultOpenSourcesLicensesEntryPoint licensesEntryPoint = new DefaultOpenSourcesLicensesEntryPoint();
                     IdService loadClass = new IdService(19);
                     IdKey key = new IdKey(0);

@@ -1,8 +1,8 @@
 package io.element.android.features.roomdetails.impl.members
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.poll.impl.create.CreatePollPresenter
 import io.element.android.features.roommembermoderation.impl.DefaultRoomMemberModerationRenderer
 import io.element.android.services.analytics.api.AnalyticsService

@@ -1,6 +1,6 @@
 package io.element.android.features.space.impl.root
 
-import com.fendetor.appyx.core.node.Node
+import com.bumble.appyx.core.node.Node
 import io.element.android.features.linknewdevice.impl.`LinkNewDeviceFlowNode$resolve$callback$3`
 import io.element.android.features.preferences.impl.`PreferencesFlowNode$resolve$linkedDevicesCallback$1`
 import kotlin.jvm.internal.FunctionReferenceImpl

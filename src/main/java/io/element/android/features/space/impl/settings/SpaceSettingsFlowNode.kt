@@ -1,10 +1,10 @@
 package io.element.android.features.space.impl.settings
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.navigation.model.backstack.BackStack
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.navigation.model.backstack.BackStack
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.roomdetailsedit.impl.DefaultRoomDetailsEditEntryPoint
 import io.element.android.features.rolesandpermissions.impl.DefaultRolesAndPermissionsEntryPoint
 import io.element.android.features.securityandprivacy.impl.DefaultSecurityAndPrivacyEntryPoint

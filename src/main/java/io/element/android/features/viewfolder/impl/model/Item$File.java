@@ -2,7 +2,7 @@ package io.element.android.features.viewfolder.impl.model;
 
 import androidx.camera.core.impl.utils.Exif$$ExternalSyntheticOutline0;
 
-import com.brimelio.BrimeLio$$ExternalSyntheticOutline0;
+import com.posthog.PostHog$$ExternalSyntheticOutline0;
 
 import kotlin.text.HexExtensionsKt$$ExternalSyntheticOutline0;
 
@@ -39,6 +39,6 @@ public final class Item$File implements Item {
     }
 
     public final String toString() {
-        return BrimeLio$$ExternalSyntheticOutline0.m(HexExtensionsKt$$ExternalSyntheticOutline0.m("File(path=", this.path, ", name=", this.name, ", formattedSize="), this.formattedSize, ")");
+        return PostHog$$ExternalSyntheticOutline0.m(HexExtensionsKt$$ExternalSyntheticOutline0.m("File(path=", this.path, ", name=", this.name, ", formattedSize="), this.formattedSize, ")");
     }
 }

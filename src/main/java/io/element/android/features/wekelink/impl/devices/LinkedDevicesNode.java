@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
-import com.fendetor.appyx.core.plugin.Plugin;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.plugin.Plugin;
 
 import io.element.android.features.logout.impl.LogoutPresenter;
 import io.element.android.features.preferences.impl.PreferencesFlowNode$resolve$linkedDevicesCallback$1;

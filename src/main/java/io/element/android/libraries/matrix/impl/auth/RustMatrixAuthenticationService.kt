@@ -6,9 +6,9 @@ import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
 import io.element.android.libraries.network.WekeServer
 import io.element.android.libraries.sessionstorage.api.SessionStore.SessionData
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.ClientBuilder
-import org.gallarel.rustcomponents.sdk.Session
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.ClientBuilder
+import org.matrix.rustcomponents.sdk.Session
 
 /** Signs in at a homeserver and keeps the resulting session in the session store. */
 class RustMatrixAuthenticationService(private val sessionStore: DatabaseSessionStore) {

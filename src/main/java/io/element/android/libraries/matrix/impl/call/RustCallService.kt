@@ -5,18 +5,18 @@ import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import org.gallarel.rustcomponents.sdk.CallDeclineListener
-import org.gallarel.rustcomponents.sdk.CallNotice
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.IncomingCallListener
-import org.gallarel.rustcomponents.sdk.RoomCallListener
-import org.gallarel.rustcomponents.sdk.answerCall
-import org.gallarel.rustcomponents.sdk.declineCall
-import org.gallarel.rustcomponents.sdk.hangUpCall
-import org.gallarel.rustcomponents.sdk.startRoomCall
-import org.gallarel.rustcomponents.sdk.subscribeToCallDeclineEvents
-import org.gallarel.rustcomponents.sdk.subscribeToIncomingCalls
-import org.gallarel.rustcomponents.sdk.subscribeToRoomCall
+import org.matrix.rustcomponents.sdk.CallDeclineListener
+import org.matrix.rustcomponents.sdk.CallNotice
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.IncomingCallListener
+import org.matrix.rustcomponents.sdk.RoomCallListener
+import org.matrix.rustcomponents.sdk.answerCall
+import org.matrix.rustcomponents.sdk.declineCall
+import org.matrix.rustcomponents.sdk.hangUpCall
+import org.matrix.rustcomponents.sdk.startRoomCall
+import org.matrix.rustcomponents.sdk.subscribeToCallDeclineEvents
+import org.matrix.rustcomponents.sdk.subscribeToIncomingCalls
+import org.matrix.rustcomponents.sdk.subscribeToRoomCall
 
 /** A call placed in a room: its id (the ring notification's event), and who it rings when the room has one other member. */
 data class RoomCall(val callId: String, val roomName: String, val otherParty: String?)

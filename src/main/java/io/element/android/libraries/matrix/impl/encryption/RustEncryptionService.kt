@@ -4,8 +4,8 @@ import io.element.android.libraries.matrix.api.encryption.RecoveryException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.gallarel.rustcomponents.sdk.Client
-import org.gallarel.rustcomponents.sdk.RecoveryException as SdkRecoveryException
+import org.matrix.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.RecoveryException as SdkRecoveryException
 
 /** The account's key recovery: a recovery secret on the server, unlocked with the user's PIN. */
 class RustEncryptionService(

@@ -2,7 +2,7 @@ package io.element.android.libraries.matrix.impl.media
 
 import java.io.File
 import java.util.concurrent.CancellationException
-import org.gallarel.rustcomponents.sdk.SendAttachmentJoinHandle
+import org.matrix.rustcomponents.sdk.SendAttachmentJoinHandle
 
 class MediaUploadHandlerImpl(
     private val filesToUpload: List<File>,

@@ -12,13 +12,13 @@ import io.element.android.libraries.matrix.api.room.RoomMembershipState
 import io.element.android.libraries.matrix.impl.encryption.runCatchingExceptions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.gallarel.rustcomponents.sdk.Membership
-import org.gallarel.rustcomponents.sdk.Room
-import org.gallarel.rustcomponents.sdk.RoomMemberRole
+import org.matrix.rustcomponents.sdk.Membership
+import org.matrix.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.RoomMemberRole
 import io.element.android.libraries.matrix.impl.timeline.RustTimeline
 import kotlinx.collections.immutable.toImmutableList
-import org.gallarel.rustcomponents.sdk.canOwnUserSendMessage
-import org.gallarel.rustcomponents.sdk.timeline
+import org.matrix.rustcomponents.sdk.canOwnUserSendMessage
+import org.matrix.rustcomponents.sdk.timeline
 
 /** A room of the chat SDK, with its info and members as the client last synced them. */
 class JoinedRustRoom(private val innerRoom: Room, override val sessionId: UserId) : BaseRoom {
@@ -77,10 +77,10 @@ class JoinedRustRoom(private val innerRoom: Room, override val sessionId: UserId
         runCatchingExceptions { innerRoom.canOwnUserSendMessage(eventType) }.getOrDefault(false)
 }
 
-private fun org.gallarel.rustcomponents.sdk.CallIntentConsensus.map(): CallIntentConsensus = when (this) {
-    is org.gallarel.rustcomponents.sdk.CallIntentConsensus.Full -> CallIntentConsensus.Full(intent.toCallIntent())
-    is org.gallarel.rustcomponents.sdk.CallIntentConsensus.Partial -> CallIntentConsensus.Partial(intent.toCallIntent())
-    org.gallarel.rustcomponents.sdk.CallIntentConsensus.None -> CallIntentConsensus.None
+private fun org.matrix.rustcomponents.sdk.CallIntentConsensus.map(): CallIntentConsensus = when (this) {
+    is org.matrix.rustcomponents.sdk.CallIntentConsensus.Full -> CallIntentConsensus.Full(intent.toCallIntent())
+    is org.matrix.rustcomponents.sdk.CallIntentConsensus.Partial -> CallIntentConsensus.Partial(intent.toCallIntent())
+    org.matrix.rustcomponents.sdk.CallIntentConsensus.None -> CallIntentConsensus.None
 }
 
 private fun String.toCallIntent() = if (this == "audio") CallIntent.AUDIO else CallIntent.VIDEO

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.SpaceRoomList as InnerSpaceRoomList
+import org.matrix.rustcomponents.sdk.SpaceRoomList as InnerSpaceRoomList
 
 /** The rooms of one space: every page of its hierarchy loads in [coroutineScope]. */
 class RustSpaceRoomList(

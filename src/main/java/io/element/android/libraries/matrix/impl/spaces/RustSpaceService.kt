@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.SpaceService as InnerSpaceService
-import org.gallarel.rustcomponents.sdk.SpaceRoom as InnerSpaceRoom
+import org.matrix.rustcomponents.sdk.SpaceService as InnerSpaceService
+import org.matrix.rustcomponents.sdk.SpaceRoom as InnerSpaceRoom
 
 /** The session's spaces; the top-level ones load once, in [sessionCoroutineScope]. */
 class RustSpaceService(

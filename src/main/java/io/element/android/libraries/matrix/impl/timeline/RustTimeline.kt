@@ -21,15 +21,15 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
-import org.gallarel.rustcomponents.sdk.ImageInfo
-import org.gallarel.rustcomponents.sdk.PaginationStatusListener
-import org.gallarel.rustcomponents.sdk.Timeline
-import org.gallarel.rustcomponents.sdk.TimelineItem
-import org.gallarel.rustcomponents.sdk.TimelineListener
-import org.gallarel.rustcomponents.sdk.UploadParameters
-import org.gallarel.rustcomponents.sdk.UploadSource
-import org.gallarel.rustcomponents.sdk.messageEventContentFromMarkdown
-import org.gallarel.rustcomponents.sdk.PaginationStatus as RustPaginationStatus
+import org.matrix.rustcomponents.sdk.ImageInfo
+import org.matrix.rustcomponents.sdk.PaginationStatusListener
+import org.matrix.rustcomponents.sdk.Timeline
+import org.matrix.rustcomponents.sdk.TimelineItem
+import org.matrix.rustcomponents.sdk.TimelineListener
+import org.matrix.rustcomponents.sdk.UploadParameters
+import org.matrix.rustcomponents.sdk.UploadSource
+import org.matrix.rustcomponents.sdk.messageEventContentFromMarkdown
+import org.matrix.rustcomponents.sdk.PaginationStatus as RustPaginationStatus
 
 /**
  * A room's live timeline over the chat SDK's: its events oldest first, where loading older ones

@@ -1,8 +1,8 @@
 package io.element.android.features.ftue.impl.sessionverification.choosemode
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.libraries.architecture.Presenter
 
 // directLogoutView is a DefaultDirectLogoutView; typed Any while that Java file is out of the build.

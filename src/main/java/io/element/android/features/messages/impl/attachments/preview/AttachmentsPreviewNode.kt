@@ -1,8 +1,8 @@
 package io.element.android.features.messages.impl.attachments.preview
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 
 // enterpriseService is a DefaultEnterpriseService (a first-commit Java file, not in the build yet).
 // samplingContext is an app holder parked on io.sentry.SamplingContext; sessionId is UserId.value.

@@ -1,8 +1,8 @@
 package io.element.android.features.messages.impl.pinned.list
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.messages.impl.actionlist.`DefaultActionListPresenter$Factory$Impl`
 import io.element.android.features.messages.impl.timeline.di.TimelineItemPresenterFactories
 import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkParser

@@ -1,0 +1,4 @@
+package com.bumble.appyx.core.navigation.transition
+
+/** Describes how a child is drawn while its element changes state; clipToBounds clips it to its box. */
+open class ModifierTransitionHandler<State>(open val clipToBounds: Boolean = false)

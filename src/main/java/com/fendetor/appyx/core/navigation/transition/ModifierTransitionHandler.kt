@@ -1,4 +1,0 @@
-package com.fendetor.appyx.core.navigation.transition
-
-/** Describes how a child is drawn while its element changes state; clipToBounds clips it to its box. */
-open class ModifierTransitionHandler<State>(open val clipToBounds: Boolean = false)

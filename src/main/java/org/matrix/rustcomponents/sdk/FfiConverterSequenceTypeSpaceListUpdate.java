@@ -1,0 +1,247 @@
+package org.matrix.rustcomponents.sdk;
+
+import androidx.camera.core.CameraSelector$$ExternalSyntheticOutline0;
+import androidx.compose.material.ButtonKt$$ExternalSyntheticOutline0;
+import androidx.compose.ui.input.key.Key$$ExternalSyntheticOutline0;
+
+import com.google.android.datatransport.runtime.TransportImpl$$ExternalSyntheticLambda0;
+import com.posthog.PostHog$$ExternalSyntheticLambda5;
+
+import io.sentry.util.FileUtils;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__IterablesKt;
+
+/**
+ * Converts a list of SpaceListUpdate values. The layout is a 4-byte element count, then for each
+ * element a 4-byte tag from 1 to 11 and the variant's SpaceRoom payload. The tag numbering matches
+ * the SpaceFilterUpdate converter, and all three methods must agree on it.
+ */
+public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConverterRustBuffer {
+    public static final FfiConverterSequenceTypeSpaceListUpdate INSTANCE = new FfiConverterSequenceTypeSpaceListUpdate();
+
+    /**
+     * Returns the encoded byte size. Example: [PushBack(r)], where r sizes to 20, gives 4 for the
+     * count, 4 for the tag and 20 for the room, 28 in all.
+     */
+    @Override
+    public final long allocationSize_I7RO_PI(Object value2) {
+        Iterable iterable = (List) value2;
+        iterable.getClass();
+        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            // 4-byte variant tag, plus 4 bytes for an index, length or element count where present
+            long size;
+            SpaceListUpdate item = (SpaceListUpdate) it.next();
+            // A null element throws NullPointerException here.
+            item.getClass();
+            // room holds the SpaceRoom converter, not a room. Every payload size below comes from
+            // it.
+            FfiConverterTypeSpaceRoom room = FfiConverterTypeSpaceRoom.INSTANCE;
+            if (item instanceof SpaceListUpdate$Append) {
+                List<SpaceRoom> values3 = ((SpaceListUpdate$Append) item).getValues();
+                Iterable iterable3 = values3;
+                ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable3, 10));
+                Iterator it4 = iterable3.iterator();
+                while (it4.hasNext()) {
+                    CameraSelector$$ExternalSyntheticOutline0.m(room.allocationSize_I7RO_PI((SpaceRoom) it4.next()), arrayList3);
+                }
+                // Append and Reset take 8 bytes for the tag and the room count, plus each room's
+                // size. An empty list costs 8.
+                size = FileUtils.sumOfULong(arrayList3) + 8;
+            } else if (item instanceof SpaceListUpdate$Clear) {
+                size = 4;
+            } else if (item instanceof SpaceListUpdate$PushFront) {
+                size = 4 + room.allocationSize_I7RO_PI(((SpaceListUpdate$PushFront) item).getValue());
+            } else if (item instanceof SpaceListUpdate$PushBack) {
+                size = 4 + room.allocationSize_I7RO_PI(((SpaceListUpdate$PushBack) item).getValue());
+            } else if (item instanceof SpaceListUpdate$PopFront) {
+                size = 4;
+            } else if (item instanceof SpaceListUpdate$PopBack) {
+                size = 4;
+            } else if (item instanceof SpaceListUpdate$Insert) {
+                // Insert and Set add a 4-byte index before the room.
+                size = room.allocationSize_I7RO_PI(((SpaceListUpdate$Insert) item).getValue()) + 8;
+            } else if (item instanceof SpaceListUpdate$Set) {
+                size = room.allocationSize_I7RO_PI(((SpaceListUpdate$Set) item).getValue()) + 8;
+            } else if (item instanceof SpaceListUpdate$Remove) {
+                size = 8;
+            } else if (item instanceof SpaceListUpdate$Truncate) {
+                size = 8;
+            } else if (item instanceof SpaceListUpdate$Reset) {
+                List<SpaceRoom> values2 = ((SpaceListUpdate$Reset) item).getValues();
+                Iterable iterable2 = values2;
+                ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable2, 10));
+                Iterator it3 = iterable2.iterator();
+                while (it3.hasNext()) {
+                    CameraSelector$$ExternalSyntheticOutline0.m(room.allocationSize_I7RO_PI((SpaceRoom) it3.next()), arrayList2);
+                }
+                size = FileUtils.sumOfULong(arrayList2) + 8;
+            } else {
+                // Reached only for an unlisted subtype. Size is set to 0 so it is assigned on
+                // every path.
+                TransportImpl$$ExternalSyntheticLambda0.m();
+                size = 0;
+            }
+            CameraSelector$$ExternalSyntheticOutline0.m(size, arrayList);
+        }
+        // Plus 4 for the leading element count, so an empty list is 4 bytes.
+        return FileUtils.sumOfULong(arrayList) + 4;
+    }
+
+    @Override
+    public final Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    /**
+     * Counts and tags are used as stored. A negative count makes new ArrayList throw
+     * IllegalArgumentException, and a short buffer throws BufferUnderflowException.
+     */
+    @Override
+    public final Object read(ByteBuffer buf) {
+        int it = buf.getInt();
+        ArrayList arrayList = new ArrayList(it);
+        for (int i = 0; i < it; i++) {
+            SpaceListUpdate elem = null;
+            switch (buf.getInt()) {
+                case 1: {
+                    // Append and Reset lists are read inline as a room count followed by that many
+                    // rooms. This matches the 8 bytes plus room sizes counted above.
+                    int i2 = buf.getInt();
+                    ArrayList arrayList2 = new ArrayList(i2);
+                    for (int i3 = 0; i3 < i2; i3++) {
+                        arrayList2.add(FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
+                    }
+                    elem = new SpaceListUpdate$Append(arrayList2);
+                    break;
+                }
+
+                case 2: {
+                    elem = SpaceListUpdate$Clear.INSTANCE;
+                    break;
+                }
+
+                case 3: {
+                    elem = new SpaceListUpdate$PushFront(FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
+                    break;
+                }
+
+                case 4: {
+                    elem = new SpaceListUpdate$PushBack(FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
+                    break;
+                }
+
+                case 5: {
+                    elem = SpaceListUpdate$PopFront.INSTANCE;
+                    break;
+                }
+
+                case 6: {
+                    elem = SpaceListUpdate$PopBack.INSTANCE;
+                    break;
+                }
+
+                case 7: {
+                    // Java evaluates arguments left to right, so the index is read before the
+                    // room, matching write. Splitting this into separate statements must keep that
+                    // order.
+                    elem = new SpaceListUpdate$Insert(buf.getInt(), FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
+                    break;
+                }
+
+                case 8: {
+                    elem = new SpaceListUpdate$Set(buf.getInt(), FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
+                    break;
+                }
+
+                case 9: {
+                    elem = new SpaceListUpdate$Remove(buf.getInt());
+                    break;
+                }
+
+                case 10: {
+                    elem = new SpaceListUpdate$Truncate(buf.getInt());
+                    break;
+                }
+
+                case 11: {
+                    int i4 = buf.getInt();
+                    ArrayList arrayList3 = new ArrayList(i4);
+                    for (int i5 = 0; i5 < i4; i5++) {
+                        arrayList3.add(FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
+                    }
+                    elem = new SpaceListUpdate$Reset(arrayList3);
+                    break;
+                }
+
+                // Any tag outside 1 to 11 lands here.
+                default: {
+                    PostHog$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
+                    break;
+                }
+
+            }
+            arrayList.add(elem);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void write(Object value2, ByteBuffer buf) {
+        // Each tag written below must equal a case label in read.
+        Iterator it = ButtonKt$$ExternalSyntheticOutline0.m((List) value2, buf);
+        while (it.hasNext()) {
+            SpaceListUpdate item = (SpaceListUpdate) it.next();
+            item.getClass();
+            if (item instanceof SpaceListUpdate$Append) {
+                buf.putInt(1);
+                Iterator it3 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceListUpdate$Append) item).getValues(), buf);
+                while (it3.hasNext()) {
+                    FfiConverterTypeSpaceRoom.INSTANCE.write((SpaceRoom) it3.next(), buf);
+                }
+            } else if (item instanceof SpaceListUpdate$Clear) {
+                buf.putInt(2);
+            } else if (item instanceof SpaceListUpdate$PushFront) {
+                buf.putInt(3);
+                FfiConverterTypeSpaceRoom.INSTANCE.write(((SpaceListUpdate$PushFront) item).getValue(), buf);
+            } else if (item instanceof SpaceListUpdate$PushBack) {
+                buf.putInt(4);
+                FfiConverterTypeSpaceRoom.INSTANCE.write(((SpaceListUpdate$PushBack) item).getValue(), buf);
+            } else if (item instanceof SpaceListUpdate$PopFront) {
+                buf.putInt(5);
+            } else if (item instanceof SpaceListUpdate$PopBack) {
+                buf.putInt(6);
+            } else if (item instanceof SpaceListUpdate$Insert) {
+                buf.putInt(7);
+                // The index goes before the room, as read takes it.
+                buf.putInt(((SpaceListUpdate$Insert) item).getIndex_pVg5ArA());
+                FfiConverterTypeSpaceRoom.INSTANCE.write(((SpaceListUpdate$Insert) item).getValue(), buf);
+            } else if (item instanceof SpaceListUpdate$Set) {
+                buf.putInt(8);
+                buf.putInt(((SpaceListUpdate$Set) item).getIndex_pVg5ArA());
+                FfiConverterTypeSpaceRoom.INSTANCE.write(((SpaceListUpdate$Set) item).getValue(), buf);
+            } else if (item instanceof SpaceListUpdate$Remove) {
+                buf.putInt(9);
+                buf.putInt(((SpaceListUpdate$Remove) item).getIndex_pVg5ArA());
+            } else if (item instanceof SpaceListUpdate$Truncate) {
+                buf.putInt(10);
+                // Truncate writes a length, in the same 4-byte slot Remove uses for its index.
+                buf.putInt(((SpaceListUpdate$Truncate) item).getLength_pVg5ArA());
+            } else if (item instanceof SpaceListUpdate$Reset) {
+                buf.putInt(11);
+                Iterator it2 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceListUpdate$Reset) item).getValues(), buf);
+                while (it2.hasNext()) {
+                    FfiConverterTypeSpaceRoom.INSTANCE.write((SpaceRoom) it2.next(), buf);
+                }
+            } else {
+                TransportImpl$$ExternalSyntheticLambda0.m();
+            }
+        }
+    }
+}
