@@ -408,19 +408,19 @@ final class Impl implements AssistedNodeFactory {
                 return new MessagesNode(
                         buildContext,
                         plugins,
-                        (Context) ((InstanceFactory) endpointSpec.recordsLabel).invoke(),
-                        (CoroutineScope) ((Provider) endpointSpec.storagePrefix).invoke(),
-                        (JoinedRustRoom) ((InstanceFactory) endpointSpec.initialCap).invoke(),
-                        (AnalyticsService) ((Provider) endpointSpec.initialFlushAt).invoke(),
-                        (MessageComposerPresenter$Factory$Impl) ((Provider) endpointSpec.maxQueueSize).invoke(),
-                        (TimelinePresenter$Factory$Impl) ((Provider) endpointSpec.flushIntervalSeconds).invoke(),
-                        (MessagesPresenter$Factory$Impl) ((Provider) endpointSpec.decode).invoke(),
-                        (DefaultActionListPresenter$Factory$Impl) ((Provider) endpointSpec.describe).invoke(),
-                        (TimelineItemPresenterFactories) ((Provider) endpointSpec.send).invoke(),
-                        (MediaPlayer) ((Provider) endpointSpec.isRetriableStatusCode).invoke(),
-                        (DefaultPermalinkParser) ((Provider) endpointSpec.isFatalRecord).invoke(),
-                        (PoolHolder) ((DefaultTestPush$MetroFactory) endpointSpec.recordUuid).invoke(),
-                        (DefaultRoomMemberModerationRenderer) ((Provider) endpointSpec.encode).invoke()
+                        (Context) ((InstanceFactory) endpointSpec.context).invoke(),
+                        (CoroutineScope) ((Provider) endpointSpec.sessionCoroutineScope).invoke(),
+                        (JoinedRustRoom) ((InstanceFactory) endpointSpec.room).invoke(),
+                        (AnalyticsService) ((Provider) endpointSpec.analyticsService).invoke(),
+                        (MessageComposerPresenter$Factory$Impl) ((Provider) endpointSpec.messageComposerPresenterFactory).invoke(),
+                        (TimelinePresenter$Factory$Impl) ((Provider) endpointSpec.timelinePresenterFactory).invoke(),
+                        (MessagesPresenter$Factory$Impl) ((Provider) endpointSpec.presenterFactory).invoke(),
+                        (DefaultActionListPresenter$Factory$Impl) ((Provider) endpointSpec.actionListPresenterFactory).invoke(),
+                        (TimelineItemPresenterFactories) ((Provider) endpointSpec.timelineItemPresenterFactories).invoke(),
+                        (MediaPlayer) ((Provider) endpointSpec.mediaPlayer).invoke(),
+                        (DefaultPermalinkParser) ((Provider) endpointSpec.permalinkParser).invoke(),
+                        (PoolHolder) ((DefaultTestPush$MetroFactory) endpointSpec.pool).invoke(),
+                        (DefaultRoomMemberModerationRenderer) ((Provider) endpointSpec.roomMemberModerationRenderer).invoke()
                 );
             // The delegate must be a DefaultSocket. Its socket field must be an InstanceFactory
             // and its closeBits field a RetrofitFactory$MetroFactory.
