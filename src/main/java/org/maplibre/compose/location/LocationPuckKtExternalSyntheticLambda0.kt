@@ -197,17 +197,17 @@ public class LocationPuckKtExternalSyntheticLambda0(
             3 -> {
                 val isAvailable = first as State<*>
                 val roomInfo = second as State<*>
-                val firstFlag = third as State<*>
-                val secondFlag = fourth as State<*>
-                val thirdFlag = fifth as State<*>
+                val canJoinCallState = third as State<*>
+                val isUserInTheCallState = fourth as State<*>
+                val isUserLocallyInTheCallState = fifth as State<*>
                 // Availability is checked first, so Unavailable wins even when the room has a
                 // call.
                 if (!(isAvailable.value as Boolean)) {
                     RoomCallState.Unavailable
                 } else if ((roomInfo.value as RoomInfo).hasRoomCall) {
-                    val firstValue = firstFlag.value as Boolean
-                    val secondValue = secondFlag.value as Boolean
-                    val thirdValue = thirdFlag.value as Boolean
+                    val canJoinCall = canJoinCallState.value as Boolean
+                    val isUserInTheCall = isUserInTheCallState.value as Boolean
+                    val isUserLocallyInTheCall = isUserLocallyInTheCallState.value as Boolean
                     // The call counts as audio when a Full or Partial consensus names AUDIO. None
                     // counts as not audio.
                     val isAudioCall = when (val consensus = (roomInfo.value as RoomInfo).activeCallIntentConsensus) {
@@ -215,9 +215,9 @@ public class LocationPuckKtExternalSyntheticLambda0(
                         is CallIntentConsensus.Partial -> consensus.callIntent == CallIntent.AUDIO
                         is CallIntentConsensus.None -> false
                     }
-                    RoomCallState.OnGoing(firstValue, isAudioCall, secondValue, thirdValue)
+                    RoomCallState.OnGoing(canJoinCall, isAudioCall, isUserInTheCall, isUserLocallyInTheCall)
                 } else {
-                    RoomCallState.StandBy(firstFlag.value as Boolean, (roomInfo.value as RoomInfo).isDm)
+                    RoomCallState.StandBy(canJoinCallState.value as Boolean, (roomInfo.value as RoomInfo).isDm)
                 }
             }
             4 -> {
@@ -283,13 +283,12 @@ public class LocationPuckKtExternalSyntheticLambda0(
                     values.putNull("fallback_from")
                     database.insertWithOnConflict("distributors", null, values, SQLiteDatabase.CONFLICT_REPLACE)
                 }
-                val writableDatabase = database
                 // The chain is read before the delete below because both use the same selection.
                 // After the delete, those rows are gone.
                 fallbackChain.element = store.getFallbackToChain(
                     "distributor != ? AND fallback_from is NULL",
                     selectionArgs,
-                    writableDatabase,
+                    database,
                 )
                 // Removes every other distributor whose fallback_from is NULL. Rows that still
                 // have a fallback_from are kept.
