@@ -30,8 +30,8 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
      * count, 4 for Clear and 8 for Remove, 16 in all.
      */
     @Override
-    public final long allocationSize_I7RO_PI(Object value2) {
-        Iterable iterable = (List) value2;
+    public final long allocationSize_I7RO_PI(Object value) {
+        Iterable iterable = (List) value;
         iterable.getClass();
         ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -107,9 +107,9 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
      */
     @Override
     public final Object read(ByteBuffer buf) {
-        int it = buf.getInt();
-        ArrayList arrayList = new ArrayList(it);
-        for (int i = 0; i < it; i++) {
+        int elementCount = buf.getInt();
+        ArrayList arrayList = new ArrayList(elementCount);
+        for (int i = 0; i < elementCount; i++) {
             SpaceFilterUpdate elem = null;
             // These case labels must equal the putInt tags in write; numbering starts at 1.
             switch (buf.getInt()) {
@@ -228,9 +228,9 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
     }
 
     @Override
-    public final void write(Object value2, ByteBuffer buf) {
+    public final void write(Object value, ByteBuffer buf) {
         // Each element writes its tag first and its payload after, the order read expects.
-        Iterator it = ButtonKt$$ExternalSyntheticOutline0.m((List) value2, buf);
+        Iterator it = ButtonKt$$ExternalSyntheticOutline0.m((List) value, buf);
         while (it.hasNext()) {
             SpaceFilterUpdate item = (SpaceFilterUpdate) it.next();
             item.getClass();

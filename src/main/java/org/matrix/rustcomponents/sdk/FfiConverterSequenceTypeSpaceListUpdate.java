@@ -29,8 +29,8 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
      * count, 4 for the tag and 20 for the room, 28 in all.
      */
     @Override
-    public final long allocationSize_I7RO_PI(Object value2) {
-        Iterable iterable = (List) value2;
+    public final long allocationSize_I7RO_PI(Object value) {
+        Iterable iterable = (List) value;
         iterable.getClass();
         ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -40,16 +40,15 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
             SpaceListUpdate item = (SpaceListUpdate) it.next();
             // A null element throws NullPointerException here.
             item.getClass();
-            // room holds the SpaceRoom converter, not a room. Every payload size below comes from
-            // it.
-            FfiConverterTypeSpaceRoom room = FfiConverterTypeSpaceRoom.INSTANCE;
+            // Every payload size below comes from the SpaceRoom converter.
+            FfiConverterTypeSpaceRoom roomConverter = FfiConverterTypeSpaceRoom.INSTANCE;
             if (item instanceof SpaceListUpdate$Append) {
                 List<SpaceRoom> values3 = ((SpaceListUpdate$Append) item).getValues();
                 Iterable iterable3 = values3;
                 ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it4 = iterable3.iterator();
                 while (it4.hasNext()) {
-                    CameraSelector$$ExternalSyntheticOutline0.m(room.allocationSize_I7RO_PI((SpaceRoom) it4.next()), arrayList3);
+                    CameraSelector$$ExternalSyntheticOutline0.m(roomConverter.allocationSize_I7RO_PI((SpaceRoom) it4.next()), arrayList3);
                 }
                 // Append and Reset take 8 bytes for the tag and the room count, plus each room's
                 // size. An empty list costs 8.
@@ -57,18 +56,18 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
             } else if (item instanceof SpaceListUpdate$Clear) {
                 size = 4;
             } else if (item instanceof SpaceListUpdate$PushFront) {
-                size = 4 + room.allocationSize_I7RO_PI(((SpaceListUpdate$PushFront) item).getValue());
+                size = 4 + roomConverter.allocationSize_I7RO_PI(((SpaceListUpdate$PushFront) item).getValue());
             } else if (item instanceof SpaceListUpdate$PushBack) {
-                size = 4 + room.allocationSize_I7RO_PI(((SpaceListUpdate$PushBack) item).getValue());
+                size = 4 + roomConverter.allocationSize_I7RO_PI(((SpaceListUpdate$PushBack) item).getValue());
             } else if (item instanceof SpaceListUpdate$PopFront) {
                 size = 4;
             } else if (item instanceof SpaceListUpdate$PopBack) {
                 size = 4;
             } else if (item instanceof SpaceListUpdate$Insert) {
                 // Insert and Set add a 4-byte index before the room.
-                size = room.allocationSize_I7RO_PI(((SpaceListUpdate$Insert) item).getValue()) + 8;
+                size = roomConverter.allocationSize_I7RO_PI(((SpaceListUpdate$Insert) item).getValue()) + 8;
             } else if (item instanceof SpaceListUpdate$Set) {
-                size = room.allocationSize_I7RO_PI(((SpaceListUpdate$Set) item).getValue()) + 8;
+                size = roomConverter.allocationSize_I7RO_PI(((SpaceListUpdate$Set) item).getValue()) + 8;
             } else if (item instanceof SpaceListUpdate$Remove) {
                 size = 8;
             } else if (item instanceof SpaceListUpdate$Truncate) {
@@ -79,7 +78,7 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
                 ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it3 = iterable2.iterator();
                 while (it3.hasNext()) {
-                    CameraSelector$$ExternalSyntheticOutline0.m(room.allocationSize_I7RO_PI((SpaceRoom) it3.next()), arrayList2);
+                    CameraSelector$$ExternalSyntheticOutline0.m(roomConverter.allocationSize_I7RO_PI((SpaceRoom) it3.next()), arrayList2);
                 }
                 size = FileUtils.sumOfULong(arrayList2) + 8;
             } else {
@@ -105,9 +104,9 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
      */
     @Override
     public final Object read(ByteBuffer buf) {
-        int it = buf.getInt();
-        ArrayList arrayList = new ArrayList(it);
-        for (int i = 0; i < it; i++) {
+        int elementCount = buf.getInt();
+        ArrayList arrayList = new ArrayList(elementCount);
+        for (int i = 0; i < elementCount; i++) {
             SpaceListUpdate elem = null;
             switch (buf.getInt()) {
                 case 1: {
@@ -193,9 +192,9 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
     }
 
     @Override
-    public final void write(Object value2, ByteBuffer buf) {
+    public final void write(Object value, ByteBuffer buf) {
         // Each tag written below must equal a case label in read.
-        Iterator it = ButtonKt$$ExternalSyntheticOutline0.m((List) value2, buf);
+        Iterator it = ButtonKt$$ExternalSyntheticOutline0.m((List) value, buf);
         while (it.hasNext()) {
             SpaceListUpdate item = (SpaceListUpdate) it.next();
             item.getClass();

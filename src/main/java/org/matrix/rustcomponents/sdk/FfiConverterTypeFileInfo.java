@@ -18,13 +18,13 @@ public final class FfiConverterTypeFileInfo implements FfiConverterRustBuffer {
     public static final FfiConverterTypeFileInfo INSTANCE = new FfiConverterTypeFileInfo();
 
     // Every optional field takes one tag byte, followed by its payload when present.
-    public final long allocationSize_I7RO_PI(FileInfo value2) {
-        value2.getClass();
-        String mimetype = value2.getMimetype();
+    public final long allocationSize_I7RO_PI(FileInfo value) {
+        value.getClass();
+        String mimetype = value.getMimetype();
         long strSize2 = mimetype == null ? 1L : HexExtensionsKt$$ExternalSyntheticOutline0.m(mimetype.length(), 3L, 4L, 1L);
         // A present size costs 9 bytes: the tag plus an 8-byte long.
-        long strSize = (value2.getSize_6VbMDqA() == null ? 1L : 9L) + strSize2;
-        ThumbnailInfo thumbnailInfo = value2.getThumbnailInfo();
+        long strSize = (value.getSize_6VbMDqA() == null ? 1L : 9L) + strSize2;
+        ThumbnailInfo thumbnailInfo = value.getThumbnailInfo();
         long thumbnailSize;
         if (thumbnailInfo == null) {
             thumbnailSize = 1L;
@@ -39,7 +39,7 @@ public final class FfiConverterTypeFileInfo implements FfiConverterRustBuffer {
                     + (thumbnailInfo.getSize_6VbMDqA() == null ? 1L : 9L) + 1L;
         }
         // A present thumbnail source is a tag plus an 8-byte handle, so 9 bytes.
-        return strSize + thumbnailSize + (value2.getThumbnailSource() == null ? 1L : 9L);
+        return strSize + thumbnailSize + (value.getThumbnailSource() == null ? 1L : 9L);
     }
 
     @Override
