@@ -108,12 +108,11 @@ class MoleculeComposeLambda(
      * the wrong kind of arguments fails with ClassCastException.
      */
     override fun invoke(param1: Any?, param2: Any?): Any? {
-        val unit = Unit
         // Composer.Empty is the marker that rememberedValue returns when the slot holds nothing
         // yet, so an identity comparison against it detects the first composition.
         val composerNoLambda = Composer.Empty
         // Modifier.Companion is the empty modifier that each modifier chain below starts from.
-        val composerCompanion = Modifier.Companion
+        val modifierCompanion = Modifier.Companion
         // Each classId from 0 to 28 has its own branch; every other value, negative ones included,
         // falls to the else branch.
         when (classId) {
@@ -162,7 +161,7 @@ class MoleculeComposeLambda(
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                     // With layoutId, the enclosing layout finds this child by the id "indicator"
                     // instead of by its position.
-                    val indicatorModifier = composerCompanion.layoutId("indicator")
+                    val indicatorModifier = modifierCompanion.layoutId("indicator")
                     // changed reads and advances its own slot before rememberedValue reads the
                     // next one, so this call order must stay the same on every run to keep the
                     // slot table aligned.
@@ -209,7 +208,7 @@ class MoleculeComposeLambda(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalScope()
                     val materializedModifier =
-                        ZIndexModifierKt.materializeModifier(composer, composerCompanion)
+                        ZIndexModifierKt.materializeModifier(composer, modifierCompanion)
                     val constructor = ComposeUiNode.Constructor
                     // A node can be emitted only into a composition that has an applier; without
                     // one, invalidApplier is called and the node group is never opened.
@@ -275,13 +274,13 @@ class MoleculeComposeLambda(
             }
 
             5 -> {
-                val drawBounds = first as Modifier
+                val modifier = first as Modifier
                 val tooltipText = second as Function2<*, *, *>
                 val composer = param1 as GapComposer
                 // This is a restart body. It calls DragHandleWithTooltip again with the same two
                 // values, never reads param2, and takes its flags from updateChangedFlags(1).
                 SheetDefaultsKt.DragHandleWithTooltip(
-                    drawBounds,
+                    modifier,
                     tooltipText,
                     composer,
                     EffectsKt.updateChangedFlags(1)
@@ -342,7 +341,7 @@ class MoleculeComposeLambda(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalScope()
                     val materializedModifier =
-                        ZIndexModifierKt.materializeModifier(composer, composerCompanion)
+                        ZIndexModifierKt.materializeModifier(composer, modifierCompanion)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         EffectsKt.invalidApplier()
@@ -378,7 +377,7 @@ class MoleculeComposeLambda(
                         colors,
                         state,
                         composer,
-                        composerCompanion.size(
+                        modifierCompanion.size(
                             width = TimePickerTokens.TimeSelectorContainerWidth,
                             height = TimePickerTokens.TimeSelectorContainerHeight
                         )
@@ -386,7 +385,7 @@ class MoleculeComposeLambda(
                     // The separator is DisplaySeparatorWidth wide and as tall as the vertical
                     // period selector container.
                     TimePickerKt.DisplaySeparator(
-                        composerCompanion.size(
+                        modifierCompanion.size(
                             width = TimePickerKt.DisplaySeparatorWidth,
                             height = TimePickerTokens.PeriodSelectorVerticalContainerHeight
                         ),
@@ -401,7 +400,7 @@ class MoleculeComposeLambda(
                         colors,
                         state,
                         composer,
-                        composerCompanion.size(
+                        modifierCompanion.size(
                             width = TimePickerTokens.TimeSelectorContainerWidth,
                             height = TimePickerTokens.TimeSelectorContainerHeight
                         )
@@ -427,7 +426,7 @@ class MoleculeComposeLambda(
                         composer.updateRememberedValue(rememberedValue)
                     }
                     val tooltipModifier =
-                        composerCompanion.onGloballyPositioned(rememberedValue as (LayoutCoordinates) -> Unit)
+                        modifierCompanion.onGloballyPositioned(rememberedValue as (LayoutCoordinates) -> Unit)
                     val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalScope()
@@ -482,9 +481,9 @@ class MoleculeComposeLambda(
 
             14 -> {
                 // This is not a composable body: param1 is a slot index, param2 is the value
-                // stored in that slot, and node is the writer that owns those slots.
+                // stored in that slot, and writer owns those slots.
                 val lambda = first as AnchoredDraggableState
-                val node = second as SlotWriter
+                val writer = second as SlotWriter
                 val slot = param1 as Int
                 val remove = param2
                 if (remove is ComposeNodeLifecycleCallback) {
@@ -497,12 +496,12 @@ class MoleculeComposeLambda(
                     if (remove is GapRememberObserverHolder) {
                         // The slot entry is cleared first, and only then is the holder passed to
                         // forgetting on the first object.
-                        EffectsKt.removeData(node, slot, remove)
+                        EffectsKt.removeData(writer, slot, remove)
                         lambda.forgetting(remove)
                     } else if (remove is RecomposeScopeImpl) {
                         // A recompose scope is removed from its slot and then released; a value of
                         // any other type falls through with no action.
-                        EffectsKt.removeData(node, slot, remove)
+                        EffectsKt.removeData(writer, slot, remove)
                         remove.release()
                     }
                 }
@@ -579,13 +578,13 @@ class MoleculeComposeLambda(
 
             19 -> {
                 val permissionState = first as MutablePermissionState
-                val onPermissionResult = second as Lifecycle.Event
+                val lifecycleEvent = second as Lifecycle.Event
                 val composer = param1 as GapComposer
                 // The permission state and lifecycle event are forwarded unchanged to the
                 // lifecycle checker effect.
                 DBUtil.PermissionLifecycleCheckerEffect(
                     permissionState,
-                    onPermissionResult,
+                    lifecycleEvent,
                     composer,
                     EffectsKt.updateChangedFlags(1)
                 )
@@ -593,13 +592,13 @@ class MoleculeComposeLambda(
 
             20 -> {
                 val permissionStates = first as List<*>
-                val onPermissionsResult = second as Lifecycle.Event
+                val lifecycleEvent = second as Lifecycle.Event
                 val composer = param1 as GapComposer
                 // List form of branch 19: every permission state in the list is handed to the
                 // checker together with one lifecycle event.
                 DBUtil.PermissionsLifecycleCheckerEffect(
                     permissionStates,
-                    onPermissionsResult,
+                    lifecycleEvent,
                     composer,
                     EffectsKt.updateChangedFlags(1)
                 )
@@ -674,6 +673,6 @@ class MoleculeComposeLambda(
             }
         }
         // No body produces a result of its own, so callers always receive Unit.
-        return unit
+        return Unit
     }
 }
