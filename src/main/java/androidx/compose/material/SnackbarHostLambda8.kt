@@ -88,7 +88,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
      */
     @JvmField val third: Any?
 
-    constructor(scope: ChildrenTransitionScope, node: ParentNode<*>, kc: KClass<*>, i: Int) {
+    constructor(scope: ChildrenTransitionScope, node: ParentNode<*>, navTargetClass: KClass<*>, i: Int) {
         // Branch 16 of invoke casts first, second and third back to exactly these three types, in
         // this order.
         classId = 16
@@ -96,7 +96,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
         val singletonContent: ComposableLambdaImpl = `ComposableSingletons$ChildrenKt`.lambda_1
         first = scope
         second = node
-        third = kc
+        third = navTargetClass
         flags = i
     }
 
@@ -106,7 +106,6 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
         // Ids 0 to 28 each pick their own branch. Any other value, negative ones included, falls
         // to the else branch and is read as ScanQrCodeView arguments.
         when (classId) {
@@ -120,7 +119,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 // remaps it; for example, flags 6 becomes 7 first. Most branches follow this
                 // pattern.
                 CardKt.SnackbarHost(state, modifier, function, composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             1 -> {
                 val colors = first as ContextMenuColors
@@ -130,7 +129,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 ContextMenuUiKt.ContextMenuColumn(colors, modifier, impl, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             2 -> {
                 val modifier = second as Modifier
@@ -143,7 +142,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 // parameter i1.
                 ContextMenuUiKt.ContextMenuColumnBuilder(modifier, colors, function, composer,
                         EffectsKt.updateChangedFlags(1), flags)
-                return unit
+                return Unit
             }
             3 -> {
                 val provider = first as LazyLayoutItemProvider
@@ -154,7 +153,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 // updateChangedFlags(1). second and third carry the key and the content type set
                 // by the classId 3 constructor.
                 LazyLayoutKt.SkippableItem_JVlU9Rs(provider, second, flags, third, composer, updateChangedFlags)
-                return unit
+                return Unit
             }
             4 -> {
                 val holder = first as LazySaveableStateHolder
@@ -162,7 +161,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 p2 as Int
                 holder.SaveableStateProvider(second, impl, composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             5 -> {
                 val scope = first as TextLinkScope
@@ -171,7 +170,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 p2 as Int
                 scope.StyleAnnotation(values, function, composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             6 -> {
                 val session = first as TextContextMenuSession
@@ -181,7 +180,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 DefaultTextContextMenuDropdownProvider_androidKt.OpenContextMenu(session, provider, function,
                         composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             7 -> {
                 val modifier = second as Modifier
@@ -191,7 +190,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 BundleCompat.ProvideBasicTextContextMenu(modifier, local, impl, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             8 -> {
                 val provider = first as OffsetProvider
@@ -200,7 +199,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 p2 as Int
                 Ascii.HandlePopup(provider, alignment, impl, composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             9 -> {
                 val modifier = second as Modifier
@@ -213,7 +212,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 val updateChangedFlags = EffectsKt.updateChangedFlags(7)
                 DatePickerKt.DisplayModeToggleButton_iUJLfQg(modifier, flags, function, colors, composer,
                         updateChangedFlags)
-                return unit
+                return Unit
             }
             10 -> {
                 val view = first as View
@@ -223,7 +222,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 BadgeKt.SoftKeyboardListener(view, density, function, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             11 -> {
                 val impl = first as SnackbarDataImpl
@@ -233,7 +232,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 ScrimKt.FadeInFadeOutWithScale(impl, modifier, function, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             12 -> {
                 val impl = first as ComposableLambdaImpl
@@ -243,7 +242,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 // other branches. second and third are passed straight through as the two
                 // arguments of the lambda.
                 impl.invoke(second, third, composer, EffectsKt.updateChangedFlags(flags) or 1)
-                return unit
+                return Unit
             }
             13 -> {
                 val impl = first as SaveableStateHolderImpl
@@ -251,7 +250,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 p2 as Int
                 impl.SaveableStateProvider(second, content, composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             14 -> {
                 val owner = first as LifecycleOwner
@@ -261,7 +260,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 UtilsKt.LifecycleResumeEffectImpl(owner, scope, function, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             15 -> {
                 val owner = first as LifecycleOwner
@@ -271,18 +270,18 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 UtilsKt.LifecycleStartEffectImpl(owner, scope, function, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             16 -> {
                 val scope = first as ChildrenTransitionScope
                 val node = second as ParentNode<*>
-                val kc = third as KClass<*>
+                val navTargetClass = third as KClass<*>
                 val singletonContent: ComposableLambdaImpl = `ComposableSingletons$ChildrenKt`.lambda_1
                 val composer = p1 as GapComposer
                 p2 as Int
                 // scope is the receiver, and the ParentNode and KClass come from second and third.
-                scope.children(node, kc, composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                scope.children(node, navTargetClass, composer, EffectsKt.updateChangedFlags(flags or 1))
+                return Unit
             }
             17 -> {
                 // Branches 17 to 19, 21 to 24, 26 to 28 and the else branch all expect state in
@@ -295,7 +294,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 LoggedInViewKt.LoggedInView(state, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             18 -> {
                 val state = first as LoadingRoomState
@@ -305,7 +304,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 LoadingRoomNodeViewKt.LoadingRoomNodeView(state, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             19 -> {
                 val state = first as AnalyticsOptInState
@@ -315,7 +314,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 AnalyticsOptInViewKt.AnalyticsOptInView(state, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             20 -> {
                 // Only the ImmutableList type is checked at runtime. The SpaceRoom element type is
@@ -327,7 +326,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 RoomAddress.SelectParentSpaceBottomSheet(list, room, function, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             21 -> {
                 val state = first as NotificationsOptInState
@@ -337,7 +336,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 NotificationsOptInViewKt.NotificationsOptInView(state, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             22 -> {
                 val state = first as DeclineAndBlockState
@@ -347,7 +346,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 DeclineAndBlockViewKt.DeclineAndBlockView(state, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             23 -> {
                 val banned = first as IsBanned
@@ -357,7 +356,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 JoinRoomViewKt.JoinBannedFooter(banned, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             24 -> {
                 val state = first as KnockRequestsListState
@@ -367,7 +366,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 LifecyclesKt.KnockRequestsListView(state, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             25 -> {
                 val confirmation = first as Confirmation
@@ -379,7 +378,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 LeaveRoomViewKt.LeaveRoomConfirmationDialog(confirmation, function, function1, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             26 -> {
                 val item = first as DependencyLicenseItem
@@ -389,7 +388,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 UtilsKt.DependenciesDetailsView(item, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             27 -> {
                 val state = first as EnterNumberState
@@ -398,7 +397,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 p2 as Int
                 UriKt.EnterNumberView(state, function, modifier, composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             28 -> {
                 val state = first as ShowQrCodeState
@@ -408,7 +407,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 ShowQrCodeViewKt.ShowQrCodeView(state, function, modifier, composer,
                         EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
             else -> {
                 val state = first as ScanQrCodeState
@@ -417,7 +416,7 @@ class SnackbarHostLambda8 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 p2 as Int
                 ChangeList.ScanQrCodeView(state, function, modifier, composer, EffectsKt.updateChangedFlags(flags or 1))
-                return unit
+                return Unit
             }
         }
     }
