@@ -230,40 +230,40 @@ class WorkerLambda0(val classId: Int, val target: Any?) : () -> Any? {
                 return Unit
             }
             14 -> {
-                val openHelperX = target as FrameworkSQLiteOpenHelper
-                val name = openHelperX.name
+                val frameworkOpenHelper = target as FrameworkSQLiteOpenHelper
+                val name = frameworkOpenHelper.name
                 // A named database in the no-backup directory gets an absolute path there.
                 // requireNonNull throws if that directory is unavailable. A null name is passed
                 // through unchanged, which the framework helper treats as an in-memory database.
-                val openHelper = if (name != null && openHelperX.useNoBackupDirectory) {
-                    val noBackupFilesDir = openHelperX.context.getNoBackupFilesDir()
+                val openHelper = if (name != null && frameworkOpenHelper.useNoBackupDirectory) {
+                    val noBackupFilesDir = frameworkOpenHelper.context.getNoBackupFilesDir()
                     val filePath = File(Objects.requireNonNull(noBackupFilesDir), name).getAbsolutePath()
-                    OpenHelper(openHelperX.context, filePath, Configuration.Builder(21), openHelperX.callback, openHelperX.allowDataLossOnRecovery)
+                    OpenHelper(frameworkOpenHelper.context, filePath, Configuration.Builder(21), frameworkOpenHelper.callback, frameworkOpenHelper.allowDataLossOnRecovery)
                 } else {
-                    OpenHelper(openHelperX.context, openHelperX.name, Configuration.Builder(21), openHelperX.callback, openHelperX.allowDataLossOnRecovery)
+                    OpenHelper(frameworkOpenHelper.context, frameworkOpenHelper.name, Configuration.Builder(21), frameworkOpenHelper.callback, frameworkOpenHelper.allowDataLossOnRecovery)
                 }
                 // The write-ahead logging choice of the wrapper is copied onto the new helper.
-                openHelper.setWriteAheadLoggingEnabled(openHelperX.writeAheadLoggingEnabled)
+                openHelper.setWriteAheadLoggingEnabled(frameworkOpenHelper.writeAheadLoggingEnabled)
                 return openHelper
             }
             15 -> {
-                val sctor = target as SafeWindowExtensionsProvider
+                val extensionsProvider = target as SafeWindowExtensionsProvider
                 // The result is true only if WindowExtensionsProvider declares
                 // getWindowExtensions, and that method is public and returns exactly
                 // WindowExtensions. A missing class or method throws out of this function.
-                val windowProviderClass = sctor.loader.loadClass("androidx.window.extensions.WindowExtensionsProvider")
+                val windowProviderClass = extensionsProvider.loader.loadClass("androidx.window.extensions.WindowExtensionsProvider")
                 val getWindowExtensionsMethod = windowProviderClass.getDeclaredMethod("getWindowExtensions")
-                val windowExtensionClass = sctor.loader.loadClass("androidx.window.extensions.WindowExtensions")
+                val windowExtensionClass = extensionsProvider.loader.loadClass("androidx.window.extensions.WindowExtensions")
                 return getWindowExtensionsMethod.returnType == windowExtensionClass && Modifier.isPublic(getWindowExtensionsMethod.getModifiers())
             }
             16 -> {
-                val versionx = target as Version
+                val version = target as Version
                 // The major, minor and patch parts are packed as (major << 64) | (minor << 32) |
                 // patch. For example, 1.2.3 gives 2^64 + 2·2^32 + 3. For non-negative parts under
                 // 2^32, comparing these numbers orders versions by major, then minor, then patch.
-                return BigInteger.valueOf(versionx.major.toLong()).shiftLeft(32)
-                .or(BigInteger.valueOf(versionx.minor.toLong())).shiftLeft(32)
-                .or(BigInteger.valueOf(versionx.patch.toLong()))
+                return BigInteger.valueOf(version.major.toLong()).shiftLeft(32)
+                .or(BigInteger.valueOf(version.minor.toLong())).shiftLeft(32)
+                .or(BigInteger.valueOf(version.patch.toLong()))
             }
             17 -> {
                 val workContinuationImpl = target as WorkContinuationImpl
@@ -308,9 +308,9 @@ class WorkerLambda0(val classId: Int, val target: Any?) : () -> Any? {
                 }
             }
             18 -> {
-                val workManagerImplX = target as WorkManagerImpl
-                val workDatabase = workManagerImplX.mWorkDatabase
-                val context = workManagerImplX.mContext
+                val workManagerImpl = target as WorkManagerImpl
+                val workDatabase = workManagerImpl.mWorkDatabase
+                val context = workManagerImpl.mContext
                 // All jobs are cancelled before scheduling runs again at the end. If the order
                 // were reversed, the cancellation would also remove the newly scheduled jobs.
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -330,7 +330,7 @@ class WorkerLambda0(val classId: Int, val target: Any?) : () -> Any? {
                     true,
                     `Data$$ExternalSyntheticLambda0`(15)
                 ) as Number).toInt()
-                Schedulers.schedule(workManagerImplX.mConfiguration, workDatabase, workManagerImplX.mSchedulers)
+                Schedulers.schedule(workManagerImpl.mConfiguration, workDatabase, workManagerImpl.mSchedulers)
                 return Unit
             }
             19 -> {
