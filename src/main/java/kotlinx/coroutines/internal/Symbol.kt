@@ -91,7 +91,7 @@ class Symbol(
         return symbol
     }
 
-    fun onShareUser(context: Context, makePermalinkUser: DefaultPermalinkBuilder) {
+    fun onShareUser(context: Context, permalinkBuilder: DefaultPermalinkBuilder) {
         // Success opens a share chooser with the link; a failure is only logged.
         val permalinkResult = DefaultPermalinkBuilder.permalinkForUser(symbol)
         permalinkResult.onSuccess { url ->

@@ -36,9 +36,9 @@ internal class ZoomableImageStateUpdate(
     3 -> { // White-to-color horizontally, overlaid with a transparent-to-black vertical fade
       val drawScope = value as DrawScope
       // State must already hold a Color, such as one stored by id 1 or 4, or this cast throws.
-      val canvasSize = state.value as Color
+      val color = state.value as Color
       drawScope.drawRect(
-        brush = Brush.horizontalGradient(listOf(Color.White, canvasSize))
+        brush = Brush.horizontalGradient(listOf(Color.White, color))
       )
       // Drawn second so the vertical fade darkens the horizontal gradient beneath it.
       drawScope.drawRect(
