@@ -1,3 +1,4 @@
+// Stand-in for the Appyx navigation library (com.bumble.appyx:core): only the members the app calls.
 package com.bumble.appyx.core.children
 
 import androidx.lifecycle.Lifecycle
