@@ -4,8 +4,8 @@ import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.libraries.textcomposer.mentions.MentionSpanUpdater
 
-// Merged binding factory over four providers; classId picks the binding. What ids 1 and 3 build is
-// not wired here yet.
+// Merged binding factory over four providers; classId picks the binding. Ids 1 and 3 have no
+// binding here.
 class `DateFormatterFull$MetroFactory`(
     @JvmField val first: Provider<*>,
     @JvmField val second: Provider<*>,

@@ -4,7 +4,7 @@ import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 
 class DefaultTestPush {
-    // Merged binding factory over one provider; classId picks the binding. What ids 2 and 10 build
-    // is not wired here yet.
+    // Merged binding factory over one provider; classId picks the binding. Id 2 has no binding
+    // here.
     typealias MetroFactory = `DefaultTestPush$MetroFactory`
 }
