@@ -20,18 +20,18 @@ public final class ElementThemedPreviewKt$$ExternalSyntheticLambda0 implements F
     public final int changed2;
     public final int variant;
 
-    public ElementThemedPreviewKt$$ExternalSyntheticLambda0(boolean z, boolean z2, int i, Function2 function2, int i2, int i3) {
-        this.darkTheme = z;
-        this.highContrast = z2;
-        this.variant = i;
-        this.content = function2;
-        this.changed = i2;
-        this.changed2 = i3;
+    public ElementThemedPreviewKt$$ExternalSyntheticLambda0(boolean darkTheme, boolean highContrast, int variant, Function2 content, int changed, int changed2) {
+        this.darkTheme = darkTheme;
+        this.highContrast = highContrast;
+        this.variant = variant;
+        this.content = content;
+        this.changed = changed;
+        this.changed2 = changed2;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        GapComposer composer = (GapComposer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        GapComposer composer = (GapComposer) composerArg;
         // OR-ing 1 into the first flag word forces the re-run. changed2 is passed as is.
         JavaTools.ElementThemedPreview(this.darkTheme, this.highContrast, this.variant, this.content, composer, EffectsKt.updateChangedFlags(this.changed | 1), this.changed2);
         return Unit.INSTANCE;

@@ -9,8 +9,8 @@ public final class StringWithLinkKt$$ExternalSyntheticLambda0 {
     public final Function1 onClick;
     public final String text;
 
-    public StringWithLinkKt$$ExternalSyntheticLambda0(String str, Function1 function1) {
-        this.onClick = function1;
-        this.text = str;
+    public StringWithLinkKt$$ExternalSyntheticLambda0(String text, Function1 onClick) {
+        this.onClick = onClick;
+        this.text = text;
     }
 }

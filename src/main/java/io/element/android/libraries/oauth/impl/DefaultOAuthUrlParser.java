@@ -71,8 +71,8 @@ public static final class MetroFactory implements Factory {
     public final int classId;
     public final Provider oAuthRedirectUrlProvider;
 
-    public MetroFactory(Provider provider, int i) {
-        this.classId = i;
+    public MetroFactory(Provider provider, int classId) {
+        this.classId = classId;
         this.oAuthRedirectUrlProvider = provider;
     }
 

@@ -30,39 +30,39 @@ public final class PreferenceDropdownKt$$ExternalSyntheticLambda2 implements Fun
     public final DropdownOption selectedOption;
     public final boolean enabled;
 
-    public PreferenceDropdownKt$$ExternalSyntheticLambda2(ImmutableList<DropdownOption> immutableList, Function1 function1, Function1 function12, boolean z, int i, DropdownOption dropdownOption) {
-        this.options = immutableList;
-        this.onOptionSelected = function1;
-        this.onDismissRequest = function12;
-        this.enabled = z;
-        this.selectedIndex = i;
-        this.selectedOption = dropdownOption;
+    public PreferenceDropdownKt$$ExternalSyntheticLambda2(ImmutableList<DropdownOption> options, Function1 onOptionSelected, Function1 onDismissRequest, boolean enabled, int selectedIndex, DropdownOption selectedOption) {
+        this.options = options;
+        this.onOptionSelected = onOptionSelected;
+        this.onDismissRequest = onDismissRequest;
+        this.enabled = enabled;
+        this.selectedIndex = selectedIndex;
+        this.selectedOption = selectedOption;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        GapComposer composer = (GapComposer) obj2;
-        int i = (Integer) obj3;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        GapComposer composer = (GapComposer) composerArg;
+        int changed = (Integer) changedArg;
         // The whole item list is re-emitted unless the flags show nothing changed and the composer
         // can skip; then it jumps to the group end.
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             // An empty option list emits no menu items.
             for (DropdownOption dropdownOption : this.options) {
-                ComposableLambdaImpl composableLambdaImplRememberComposableLambda = Expect_jvmKt.rememberComposableLambda(1363044900, true, new RoomDetailsNode$$ExternalSyntheticLambda3(this.selectedIndex, 20, dropdownOption), composer);
-                Function1 function1 = this.onOptionSelected;
-                Function1 function12 = this.onDismissRequest;
+                ComposableLambdaImpl text = Expect_jvmKt.rememberComposableLambda(1363044900, true, new RoomDetailsNode$$ExternalSyntheticLambda3(this.selectedIndex, 20, dropdownOption), composer);
+                Function1 onOptionSelected = this.onOptionSelected;
+                Function1 onDismissRequest = this.onDismissRequest;
                 // The click handler is rebuilt only when either callback or the option instance
                 // changed. Otherwise the remembered handler is reused, so the item does not get a
                 // new lambda on every recomposition.
-                boolean zChanged = composer.changed(function1) | composer.changedInstance(dropdownOption) | composer.changed(function12);
-                Object objRememberedValue = composer.rememberedValue();
+                boolean inputsChanged = composer.changed(onOptionSelected) | composer.changedInstance(dropdownOption) | composer.changed(onDismissRequest);
+                Object onClick = composer.rememberedValue();
                 // Empty means nothing has been remembered in this slot yet, as on first
                 // composition.
-                if (zChanged || objRememberedValue == Composer$Companion.Empty) {
-                    objRememberedValue = new ConnectPlan$$ExternalSyntheticLambda0(function1, dropdownOption, function12, 13);
-                    composer.updateRememberedValue(objRememberedValue);
+                if (inputsChanged || onClick == Composer$Companion.Empty) {
+                    onClick = new ConnectPlan$$ExternalSyntheticLambda0(onOptionSelected, dropdownOption, onDismissRequest, 13);
+                    composer.updateRememberedValue(onClick);
                 }
-                IconKt.DropdownMenuItem(composableLambdaImplRememberComposableLambda, (Function0) objRememberedValue, null, null, Expect_jvmKt.rememberComposableLambda(-818960600, true, new MainNode$$ExternalSyntheticLambda0(1, dropdownOption, this.selectedOption), composer), this.enabled, null, composer, 24582, 76);
+                IconKt.DropdownMenuItem(text, (Function0) onClick, null, null, Expect_jvmKt.rememberComposableLambda(-818960600, true, new MainNode$$ExternalSyntheticLambda0(1, dropdownOption, this.selectedOption), composer), this.enabled, null, composer, 24582, 76);
             }
         } else {
             composer.skipToGroupEnd();

@@ -18,20 +18,20 @@ public final class PreferenceIconKt$$ExternalSyntheticLambda0 implements Functio
     public final int classId;
     public final ImageVector vector;
 
-    public PreferenceIconKt$$ExternalSyntheticLambda0(ImageVector imageVector, int i, int i2) {
-        this.classId = i2;
-        this.vector = imageVector;
+    public PreferenceIconKt$$ExternalSyntheticLambda0(ImageVector vector, int changed, int classId) {
+        this.classId = classId;
+        this.vector = vector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Cases 1 and 3 call straight through with forced flags and never skip. Cases 0, 2, 4 and
         // the default check the changed flags first and may skip to the group end.
         switch (this.classId) {
             case 0:
-                GapComposer composer = (GapComposer) obj;
-                int iIntValue = ((Number) obj2).intValue();
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                GapComposer composer = (GapComposer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // This differs from case 2 only in the fourth argument: here it is true, there
                     // false. Going by the other lambda's parameter order, that argument is
                     // showBadge.
@@ -42,15 +42,15 @@ public final class PreferenceIconKt$$ExternalSyntheticLambda0 implements Functio
                 }
                 return Unit.INSTANCE;
             case 1:
-                GapComposer composer2 = (GapComposer) obj;
+                GapComposer composer2 = (GapComposer) composerArg;
                 // updateChangedFlags(1) sets the force bit, so the preview always recomposes
                 // rather than skipping.
                 LifecyclesKt.PreferenceIconWithBadgePreview(this.vector, composer2, EffectsKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                GapComposer composer3 = (GapComposer) obj;
-                int iIntValue2 = ((Number) obj2).intValue();
-                if (composer3.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                GapComposer composer3 = (GapComposer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                if (composer3.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     LifecyclesKt.PreferenceIcon_kbVaWH0(null, this.vector, null,
                             false, false, false, composer3, 3072, 117);
                 } else {
@@ -58,22 +58,22 @@ public final class PreferenceIconKt$$ExternalSyntheticLambda0 implements Functio
                 }
                 return Unit.INSTANCE;
             case 3:
-                GapComposer composer4 = (GapComposer) obj;
+                GapComposer composer4 = (GapComposer) composerArg;
                 LifecyclesKt.PreferenceIconPreview(this.vector, composer4, EffectsKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                GapComposer composer5 = (GapComposer) obj;
-                int iIntValue3 = ((Number) obj2).intValue();
-                if (composer5.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                GapComposer composer5 = (GapComposer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
+                if (composer5.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     LifecyclesKt.PreferenceIconPreview(this.vector, composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                GapComposer composer6 = (GapComposer) obj;
-                int iIntValue4 = ((Number) obj2).intValue();
-                if (composer6.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                GapComposer composer6 = (GapComposer) composerArg;
+                int changed4 = ((Number) changedArg).intValue();
+                if (composer6.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
                     LifecyclesKt.PreferenceIconWithBadgePreview(this.vector, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
@@ -82,8 +82,8 @@ public final class PreferenceIconKt$$ExternalSyntheticLambda0 implements Functio
         }
     }
 
-    public PreferenceIconKt$$ExternalSyntheticLambda0(ImageVector imageVector, int i) {
-        this.classId = i;
-        this.vector = imageVector;
+    public PreferenceIconKt$$ExternalSyntheticLambda0(ImageVector vector, int classId) {
+        this.classId = classId;
+        this.vector = vector;
     }
 }

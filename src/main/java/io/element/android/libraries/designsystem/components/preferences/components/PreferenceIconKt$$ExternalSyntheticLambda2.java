@@ -24,20 +24,20 @@ public final class PreferenceIconKt$$ExternalSyntheticLambda2 implements Functio
     public final boolean tinted;
     public final ImageVector vector;
 
-    public PreferenceIconKt$$ExternalSyntheticLambda2(Modifier modifier, ImageVector imageVector, Integer num, boolean z, boolean z2, boolean z3, int i, int i2) {
+    public PreferenceIconKt$$ExternalSyntheticLambda2(Modifier modifier, ImageVector vector, Integer badge, boolean showBadge, boolean tinted, boolean enabled, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
-        this.vector = imageVector;
-        this.badge = num;
-        this.showBadge = z;
-        this.tinted = z2;
-        this.enabled = z3;
-        this.changedFlags = i;
-        this.changedFlags2 = i2;
+        this.vector = vector;
+        this.badge = badge;
+        this.showBadge = showBadge;
+        this.tinted = tinted;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        GapComposer composer = (GapComposer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        GapComposer composer = (GapComposer) composerArg;
         // OR-ing 1 into the first flag word sets the force bit, so the re-run cannot skip. The
         // second flag word is passed on unchanged.
         LifecyclesKt.PreferenceIcon_kbVaWH0(this.modifier, this.vector, this.badge, this.showBadge, this.tinted, this.enabled, composer, EffectsKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
