@@ -31,8 +31,7 @@ public final class DelayedVisibilityLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         GapComposer composer = (GapComposer) composerArg;
         ((Integer) changedArg).getClass();
-        int updateChangedFlags = EffectsKt.updateChangedFlags(49);
-        Trace.DelayedVisibility_gRj5Bb8(this.delay, this.content, composer, updateChangedFlags, this.flags);
+        Trace.DelayedVisibility_gRj5Bb8(this.delay, this.content, composer, EffectsKt.updateChangedFlags(49), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -41,9 +41,6 @@ public final class ForceMaxBrightnessLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        // z is never reassigned, so every "? true : z" reduces to the plain condition, and case 24
-        // returns false through it.
-        boolean z = false;
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
@@ -60,7 +57,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
                 // shouldExecute gets the lowest bit and whether the two low bits differ from
                 // binary 10. A changed value of 2 gives false, while 0, 1 and 3 give true. When it
                 // returns false, skipToGroupEnd runs instead of the body.
-                boolean shouldExecute = composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z);
+                boolean shouldExecute = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
                 if (shouldExecute) {
                     // Ids 1 and 8 build the same dialog from the same theme tokens and differ only
                     // in the four MenuPreviewKt lambdas passed in. Keep both argument lists in
@@ -74,7 +71,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 2: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -106,7 +103,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 6: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -126,7 +123,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 8: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                boolean shouldExecute2 = composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z);
+                boolean shouldExecute2 = composer.shouldExecute(intValue & 1, (intValue & 3) != 2);
                 if (shouldExecute2) {
                     IconKt.AlertDialogContent_nnJ0DVA(MenuPreviewKt.lambda$1917912106, MenuPreviewKt._lambda$_230488725, MenuPreviewKt.lambda$1916077740, null, MenuPreviewKt.lambda$1914243374, ShapesKt.getValue(DialogTokens.ContainerShape, composer), ColorSchemeKt.getValue(DialogTokens.ContainerColor, composer), ElementTheme.getColors(composer).textPrimary, ColorSchemeKt.getValue(DialogTokens.IconColor, composer), ColorSchemeKt.getValue(DialogTokens.HeadlineColor, composer), ColorSchemeKt.getValue(DialogTokens.SupportingTextColor, composer), false, composer, 28086, 0, 4096);
                 } else {
@@ -137,7 +134,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 9: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -145,7 +142,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 10: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -247,7 +244,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 23: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // getClass only forces a null check on the typography holder. The style itself
                     // is read from TypographyTokens.fontBodyLgMedium.
                     ElementTheme.typography.getClass();
@@ -269,12 +266,12 @@ public final class ForceMaxBrightnessLambda implements Function2 {
                 // non-event items compare unequal.
                 return item instanceof MatrixTimelineItem.Event && otherItem instanceof MatrixTimelineItem.Event
                         ? ((MatrixTimelineItem.Event) item).uniqueId.equals(((MatrixTimelineItem.Event) otherItem).uniqueId)
-                        : z;
+                        : false;
             }
             case 25: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String stringResource2 = LifecyclesKt.stringResource(R.string.action_view_in_timeline, composer);
                     // Ids 25 to 28 and the default differ only in the string resource passed to
                     // this same Text call.
@@ -287,7 +284,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 26: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String stringResource3 = LifecyclesKt.stringResource(R.string.action_share, composer);
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(stringResource3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -298,7 +295,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 27: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String stringResource4 = LifecyclesKt.stringResource(R.string.action_download, composer);
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -309,7 +306,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             case 28: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String stringResource5 = LifecyclesKt.stringResource(R.string.action_forward, composer);
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -322,7 +319,7 @@ public final class ForceMaxBrightnessLambda implements Function2 {
             default: {
                 GapComposer composer = (GapComposer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String stringResource6 = LifecyclesKt.stringResource(R.string.action_delete_file, composer);
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(stringResource6, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {

@@ -28,15 +28,15 @@ public final class FormattedJsonHttpLogger {
      * Logs each line at verbose level, dropping trailing empty lines. Input whose lines are all
      * empty logs nothing.
      */
-    public static void logJson(String str) {
+    public static void logJson(String json) {
         Iterable iterable;
-        List linesSequence = StringsKt.lines(str);
-        int size = linesSequence.size();
+        List lines = StringsKt.lines(json);
+        int size = lines.size();
         if (size == 0) {
             iterable = EmptyList.INSTANCE;
         } else {
             // Drop trailing empty lines
-            ListIterator listIterator = linesSequence.listIterator(linesSequence.size());
+            ListIterator listIterator = lines.listIterator(lines.size());
 
             while(true) {
                 int i;
@@ -49,7 +49,7 @@ public final class FormattedJsonHttpLogger {
                     // take(i + 1) keeps it. For example, ["{", "}", ""] gives i = 1, so two lines
                     // are kept.
                     i = listIterator.nextIndex();
-                    iterable = CollectionsKt.take(linesSequence, i + 1);
+                    iterable = CollectionsKt.take(lines, i + 1);
                     break;
                 }
 
@@ -58,7 +58,7 @@ public final class FormattedJsonHttpLogger {
             }
         }
 
-        Iterator iterator = ((Iterable)iterable).iterator();
+        Iterator iterator = iterable.iterator();
 
         while(iterator.hasNext()) {
             String string = (String)iterator.next();
@@ -71,30 +71,28 @@ public final class FormattedJsonHttpLogger {
      * Synchronized so the formatted lines from concurrent calls on one instance don't interleave.
      */
     public final synchronized void log(final String message) {
-        final Timber.Forest tiTree = Timber.Forest;
+        final Timber.Forest timber = Timber.Forest;
         // The raw message is logged first, so it is still recorded if parsing below fails.
-        tiTree.d(Validate.ellipsize(200000, message));
+        timber.d(Validate.ellipsize(200000, message));
         if (level != HttpLoggingInterceptor.Level.BODY) {
             return;
         }
         // Bodies over 100000 chars are not parsed, which bounds the cost of formatting.
         if (message.length() > 100000) {
-            tiTree.d("Content is too long (" + message.length() + " chars) to be formatted as JSON");
+            timber.d("Content is too long (" + message.length() + " chars) to be formatted as JSON");
             return;
         }
         // Only bodies starting with "{" or "[" are formatted, indented by two spaces. Parse errors
         // are logged, not thrown.
         if (StringsKt.startsWith(message, "{", false)) {
             try {
-                String string = new JSONObject(message).toString(2);
-                logJson(string);
+                logJson(new JSONObject(message).toString(2));
             } catch (JSONException e) {
                 Timber.Forest.e(e);
             }
         } else if (StringsKt.startsWith(message, "[", false)) {
             try {
-                String string = new JSONArray(message).toString(2);
-                logJson(string);
+                logJson(new JSONArray(message).toString(2));
             } catch (JSONException e) {
                 Timber.Forest.e(e);
             }
