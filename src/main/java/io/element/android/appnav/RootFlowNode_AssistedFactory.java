@@ -304,8 +304,8 @@ final class Impl implements AssistedNodeFactory {
       // Id 6 builds JoinedRoomFlowNode from a JsonObjectWriter delegate's two fields.
       case 6: {
         FieldPair factory = (FieldPair) delegateFactory;
-        DefaultForgetRoom forgetRoom = (DefaultForgetRoom) ((DefaultAudioFocus$MetroFactory) factory.jsonWriter).invoke();
-        AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.jsonObjectSerializer).invoke();
+        DefaultForgetRoom forgetRoom = (DefaultForgetRoom) ((DefaultAudioFocus$MetroFactory) factory.first).invoke();
+        AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.second).invoke();
         return new JoinedRoomFlowNode(buildContext, plugins, forgetRoom, analyticsService);
       }
 

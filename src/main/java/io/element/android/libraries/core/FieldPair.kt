@@ -1,7 +1,7 @@
 package io.element.android.libraries.core
 
-/** Two values held together under the field names that the app's callers read. */
+/** Two values held together, such as a key pair (private, public). */
 class FieldPair(
-    @JvmField var jsonWriter: Any? = null,
-    @JvmField var jsonObjectSerializer: Any? = null,
+    @JvmField var first: Any? = null,
+    @JvmField var second: Any? = null,
 )

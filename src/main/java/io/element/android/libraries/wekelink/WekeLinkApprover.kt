@@ -59,8 +59,8 @@ class WekeLinkApprover(
             return
         }
         val pair = generateKeyPair()
-        val privateKey = pair.jsonWriter as ByteArray
-        val publicKey = pair.jsonObjectSerializer as ByteArray
+        val privateKey = pair.first as ByteArray
+        val publicKey = pair.second as ByteArray
         // The check code is computed before anything is uploaded, so a bad initiator key fails
         // with BAD_QR without publishing a handshake.
         val checkCode = try {
@@ -84,7 +84,7 @@ class WekeLinkApprover(
         }
         // Wipes the private key of an earlier scan (e.g. a rescan after Failed) before the new
         // pair replaces it.
-        keyPair?.let { (it.jsonWriter as ByteArray).fill(0) }
+        keyPair?.let { (it.first as ByteArray).fill(0) }
         pendingQr = qr
         keyPair = pair
         _step.value = ApproveStep.Confirm(checkCode, qr.deviceLabel, qr.mode)
@@ -102,7 +102,7 @@ class WekeLinkApprover(
         // network call makes a repeated onPin return at the check above.
         if (_step.value !is ApproveStep.Confirm) return pin.fill('\u0000').let { return }
         _step.value = ApproveStep.Sending
-        val priv = pair.jsonWriter as ByteArray
+        val priv = pair.first as ByteArray
         var key: ByteArray? = null
         try {
             val derived = WekeLinkCrypto.deriveKey(qr.sessionId, priv, qr.initiatorPublic)
@@ -171,7 +171,7 @@ class WekeLinkApprover(
 
     fun reset() {
         // Wipes the private key before dropping the pair.
-        keyPair?.let { (it.jsonWriter as ByteArray).fill(0) }
+        keyPair?.let { (it.first as ByteArray).fill(0) }
         keyPair = null
         pendingQr = null
         _step.value = ApproveStep.Idle

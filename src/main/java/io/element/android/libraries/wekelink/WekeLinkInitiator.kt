@@ -40,10 +40,10 @@ class WekeLinkInitiator(
 
     suspend fun run() {
         val pair = generateKeyPair()
-        val privateKey = pair.jsonWriter as ByteArray
+        val privateKey = pair.first as ByteArray
         try {
             val sessionId = client.createSession(mode)
-            val qr = WekeLinkQr(sessionId, pair.jsonObjectSerializer as ByteArray, mode, deviceLabel).encode()
+            val qr = WekeLinkQr(sessionId, pair.second as ByteArray, mode, deviceLabel).encode()
             onQr(qr)
             _step.value = InitiateStep.ShowQr(qr, sessionId)
             // One deadline of five minutes covers both the handshake and the grant wait.

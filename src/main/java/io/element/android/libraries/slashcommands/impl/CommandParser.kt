@@ -257,11 +257,11 @@ abstract class CommandParser {
                     // The writer is created empty, and both fields are set before it is returned.
                     // A caller of invoke therefore never receives it half-configured.
                     val writer = FieldPair()
-                    // The file size formatter from the first provider is assigned to jsonWriter,
-                    // and the date formatter from the third is assigned to jsonSerializer.
+                    // The file size formatter from the first provider is assigned to writer.first,
+                    // and the date formatter from the third is assigned to writer.second.
                     // Swapping the provider order would swap these assignments.
-                    writer.jsonWriter = fileSizeFormatter
-                    writer.jsonObjectSerializer = dateFormatter
+                    writer.first = fileSizeFormatter
+                    writer.second = dateFormatter
                     writer
                 }
                 15 -> {

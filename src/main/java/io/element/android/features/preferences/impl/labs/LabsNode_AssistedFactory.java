@@ -277,12 +277,12 @@ final class Impl implements AssistedNodeFactory {
             case 14:
                 {
                     FieldPair writer = (FieldPair) delegateFactory;
-                    // jsonWriter must hold a DateFormatterFull$MetroFactory whose result is a
-                    // RootPresenter, and jsonObjectSerializer must be a Provider of the bug
+                    // first must hold a DateFormatterFull$MetroFactory whose result is a
+                    // RootPresenter, and second must be a Provider of the bug
                     // reporter.
-                    RootPresenter presenter = (RootPresenter) ((DateFormatterFull$MetroFactory) writer.jsonWriter)
+                    RootPresenter presenter = (RootPresenter) ((DateFormatterFull$MetroFactory) writer.first)
                             .invoke();
-                    DefaultBugReporter reporter = (DefaultBugReporter) ((Provider) writer.jsonObjectSerializer).invoke();
+                    DefaultBugReporter reporter = (DefaultBugReporter) ((Provider) writer.second).invoke();
                     return new BugReportNode(context, list, presenter, reporter);
                 }
             case 15:
