@@ -61,7 +61,7 @@ import uniffi.wysiwyg_composer.MentionsState
 import uniffi.wysiwyg_composer.MenuAction
 
 /**
- * One-argument function object whose body is picked by classId. Each branch casts captured and o
+ * One-argument function object whose body is picked by classId. Each branch casts captured and arg
  * to the types it expects, so a mismatched pair throws ClassCastException instead of running the
  * wrong body.
  */
@@ -72,14 +72,14 @@ class EditorEditTextExternalSyntheticLambda1(
 
     // Several one-argument lambdas share this class; classId selects which body runs.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (classId) {
             0 -> {
                 // A null listener makes this branch a no-op. A non-null listener must be
                 // RichTextEditorKtExternalSyntheticLambda4, whose captured state receives the new
                 // mentions state; null values are stored as they are.
                 val listener = captured as EditorEditText.OnMentionsStateChangedListener?
-                val mentionsState = o as MentionsState?
+                val mentionsState = arg as MentionsState?
                 if (listener != null) {
                     (listener as RichTextEditorKtExternalSyntheticLambda4).captured.mentionsState = mentionsState
                 }
@@ -91,7 +91,7 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             2 -> {
                 val state = captured as WekeLinkApproveState
-                val bytes = o as ByteArray
+                val bytes = arg as ByteArray
                 // The scanned bytes are decoded as UTF-8. Malformed sequences become replacement
                 // characters rather than throwing.
                 state.eventSink.invoke(WekeLinkApproveEvent.Scanned(String(bytes, Charsets.UTF_8)))
@@ -99,7 +99,7 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             3 -> {
                 val handler = captured as TextComposerKtExternalSyntheticLambda16
-                val change = o as PointerInputChange
+                val change = arg as PointerInputChange
                 // Only the vertical movement since the previous event is passed on. The change is
                 // then consumed so later pointer handlers skip it.
                 handler.invoke(change, change.positionChange().y)
@@ -112,7 +112,7 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             5 -> {
                 val state = captured as SwipeableActionsState
-                val delta = o as Float
+                val delta = arg as Float
                 val offsetState = state.offsetState
                 val newOffset = offsetState.floatValue + delta
                 // The delta is applied only while resetting on release or when the result stays
@@ -139,8 +139,8 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             8 -> {
                 val room = captured as JoinedRustRoom
-                val e = o as Throwable?
-                Timber.d("Observing membership changes for room " + room.baseRoom.roomId + " stopped, reason: " + e)
+                val cause = arg as Throwable?
+                Timber.d("Observing membership changes for room " + room.baseRoom.roomId + " stopped, reason: " + cause)
                 Unit
             }
             9 -> {
@@ -156,16 +156,16 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             10 -> {
                 val query = captured as SessionDataQueries.SelectByUserIdQuery
-                val statement = o as AndroidStatement
+                val statement = arg as AndroidStatement
                 // The only parameter of the user-id query is bound at index 0.
                 statement.bindString(0, query.userId)
                 Unit
             }
             11 -> {
                 val player: Player = captured as ExoPlayer
-                // o is a fraction of the duration. For example, 0.25 of a 200000 ms track seeks to
+                // arg is a fraction of the duration. For example, 0.25 of a 200000 ms track seeks to
                 // 50000 ms; toLong truncates. A paused player is started before seeking.
-                val position = ((o as Float) * player.duration).toLong()
+                val position = ((arg as Float) * player.duration).toLong()
                 if (!player.isPlaying) {
                     player.play()
                 }
@@ -181,20 +181,20 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             13 -> {
                 val state = captured as MediaPlayerControllerState
-                val receiver = o as SemanticsPropertyReceiver
+                val receiver = arg as SemanticsPropertyReceiver
                 // Progress 0.456 becomes "45%", because toInt truncates toward zero.
                 receiver.stateDescription = "${(state.progressAsFloat * 100f).toInt()}%"
                 Unit
             }
             14 -> {
                 val state = captured as MediaViewerState
-                val index = o as Int
+                val index = arg as Int
                 // index must lie within listData, or the lookup throws.
                 state.listData[index].pagerKey
             }
             15 -> {
                 val history = captured as PushHistory
-                val statement = o as AndroidStatement
+                val statement = arg as AndroidStatement
                 // Bind indexes start at 0 and must follow the statement's column order. Swapping
                 // two lines writes values into the wrong columns.
                 statement.bindLong(0, history.pushDate)
@@ -208,7 +208,7 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             16 -> {
                 val request = captured as PushRequest
-                val statement = o as AndroidStatement
+                val statement = arg as AndroidStatement
                 // Same column order as the history insert for the first five values. Slots 5 and 6
                 // then carry status and retries.
                 statement.bindLong(0, request.pushDate)
@@ -222,7 +222,7 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             17 -> {
                 val query = captured as PushRequestQueries.SelectAllPendingForSessionQuery
-                val statement = o as AndroidStatement
+                val statement = arg as AndroidStatement
                 statement.bindString(0, query.sessionId)
                 // The session id goes to slot 0 and the push date to slot 1, in the order the
                 // query declares them.
@@ -236,17 +236,17 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             19 -> {
                 val message = captured as RemoteMessage
-                val key = o as String
+                val key = arg as String
                 // Formats one data entry as "key: value". A key with no value prints "null".
                 key + ": " + message.data[key]
             }
             20 -> {
-                (captured as PreviewView).alpha = if (o == PreviewView.StreamState.STREAMING) 1f else 0f
+                (captured as PreviewView).alpha = if (arg == PreviewView.StreamState.STREAMING) 1f else 0f
                 Unit
             }
             21 -> {
                 val service = captured as DefaultSlashCommandService
-                val command = o as Command
+                val command = arg as Command
                 SlashCommandSuggestion(
                     command.command,
                     command.parameters,
@@ -255,14 +255,14 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             22 -> {
                 val state = captured as TroubleshootNotificationsState
-                val index = o as Int
+                val index = arg as Int
                 // The index is forwarded unchanged as the quick-fix target.
                 state.eventSink.invoke(TroubleshootNotificationsEvents.QuickFix(index))
                 Unit
             }
             23 -> {
                 val state = captured as PushHistoryState
-                val content = o as LazyListIntervalContent
+                val content = arg as LazyListIntervalContent
                 val pushHistoryItems = state.pushHistoryItems
                 val keyFactory = `InstantKt$$ExternalSyntheticLambda0`(7)
                 val size = pushHistoryItems.size
@@ -275,13 +275,13 @@ class EditorEditTextExternalSyntheticLambda1(
                 Unit
             }
             24 -> {
-                val jsonObject = o as JsonObject
+                val jsonObject = arg as JsonObject
                 SamplingContext.string(jsonObject, "id")
             }
             25 -> {
                 // Same pattern as the mentions branch, but for the current menu action.
                 val listener = captured as EditorEditText.OnMenuActionChangedListener?
-                val action = o as MenuAction
+                val action = arg as MenuAction
                 if (listener != null) {
                     val state = (listener as RichTextEditorKtExternalSyntheticLambda4).captured
                     state.menuAction = action
@@ -292,7 +292,7 @@ class EditorEditTextExternalSyntheticLambda1(
                 // Replaces the whole action-state map on the editor state rather than merging into
                 // it.
                 val listener = captured as EditorEditText.OnActionStatesChangedListener?
-                val map = o as Map<ComposerAction, ActionState>
+                val map = arg as Map<ComposerAction, ActionState>
                 if (listener != null) {
                     val state = (listener as RichTextEditorKtExternalSyntheticLambda4).captured
                     state.actions = map
@@ -301,7 +301,7 @@ class EditorEditTextExternalSyntheticLambda1(
             }
             27 -> {
                 val listener = captured as EditorEditText.OnLinkActionChangedListener?
-                val action = o as LinkAction?
+                val action = arg as LinkAction?
                 if (listener != null) {
                     (listener as RichTextEditorKtExternalSyntheticLambda4).captured.linkAction = action
                 }
@@ -315,7 +315,7 @@ class EditorEditTextExternalSyntheticLambda1(
             else -> {
                 // Handles every classId not listed above, including out-of-range values.
                 val style = captured as RichTextEditorStyle
-                val text = o as AppCompatEditText
+                val text = arg as AppCompatEditText
                 TraceApi29Impl.applyStyleInCompose(text, style)
                 Unit
             }

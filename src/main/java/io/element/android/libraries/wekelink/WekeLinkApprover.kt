@@ -102,10 +102,10 @@ class WekeLinkApprover(
         // network call makes a repeated onPin return at the check above.
         if (_step.value !is ApproveStep.Confirm) return pin.fill('\u0000').let { return }
         _step.value = ApproveStep.Sending
-        val priv = pair.first as ByteArray
+        val privateKey = pair.first as ByteArray
         var key: ByteArray? = null
         try {
-            val derived = WekeLinkCrypto.deriveKey(qr.sessionId, priv, qr.initiatorPublic)
+            val derived = WekeLinkCrypto.deriveKey(qr.sessionId, privateKey, qr.initiatorPublic)
             key = derived
             // The token endpoint answers with the JWT for the new device and the account's user_id.
             val (grantJwt, userId) = client.call("POST", "/v1/link/token", bearer(), "{}") { body: String ->
@@ -126,7 +126,7 @@ class WekeLinkApprover(
         } finally {
             key?.fill(0)
             pin.fill('\u0000')
-            priv.fill(0)
+            privateKey.fill(0)
         }
         // WEB finishes as soon as the grant is uploaded; other modes wait for the `done` slot.
         if (qr.mode == WekeLinkMode.WEB) {

@@ -148,12 +148,12 @@ abstract class CommandParser {
                     val provider: MatrixClientProvider = featureFlagService() as MatrixClientProvider
                     // A new one-time-code client is made per call. It sits third in the argument
                     // list, between the second and third provider values.
-                    val builder: WekeOtpClient = WekeOtpClient()
+                    val otpClient: WekeOtpClient = WekeOtpClient()
                     val store: DatabaseSessionStore = stringProvider() as DatabaseSessionStore
                     RootPresenter(
                     service,
                     provider,
-                    builder,
+                    otpClient,
                     store,
                     5,
                     )
@@ -268,12 +268,12 @@ abstract class CommandParser {
                     val factory: DefaultSessionPreferencesStoreFactory = appPreferencesStore() as DefaultSessionPreferencesStoreFactory
                     // The UserId is unwrapped here, so the factory call receives only its String
                     // value, not the UserId wrapper.
-                    val value: String = (featureFlagService() as UserId).value
+                    val sessionId: String = (featureFlagService() as UserId).value
                     val scope: CoroutineScope = stringProvider() as CoroutineScope
                     // The result of get_a4Af_BQ is returned as is. It is the only branch whose
                     // value comes from a method call on a provided object rather than from a
                     // constructor.
-                    factory.get_a4Af_BQ(value, scope)
+                    factory.get_a4Af_BQ(sessionId, scope)
                 }
                 16 -> {
                     val meta: BuildMeta = appPreferencesStore() as BuildMeta
@@ -305,9 +305,9 @@ abstract class CommandParser {
                     val service: DefaultPushService = appPreferencesStore() as DefaultPushService
                     // As in branch 15, the second provider must yield a UserId, and only its
                     // String value reaches CurrentPushProviderTest.
-                    val value: String = (featureFlagService() as UserId).value
+                    val sessionId: String = (featureFlagService() as UserId).value
                     val provider: AndroidStringProvider = stringProvider() as AndroidStringProvider
-                    CurrentPushProviderTest(service, value, provider)
+                    CurrentPushProviderTest(service, sessionId, provider)
                 }
                 else -> {
                     // Any classId outside 0 to 19, including negative values, lands here. An

@@ -25,7 +25,7 @@ class MatrixUserRepository(
 
     private val fullUserId = Regex("^@[^:\\s]+:\\S+$")
 
-    private suspend fun fetchSearchResults(searchTerm: String, isMutualRoomSearch: Boolean): UserSearchResultState {
+    private suspend fun fetchSearchResults(searchTerm: String, isUserId: Boolean): UserSearchResultState {
         // Debounce before querying the user directory
         delay(250)
         // At most 10 users are requested; dropping the current user can leave fewer, and the
@@ -36,9 +36,9 @@ class MatrixUserRepository(
                 UserSearchResult(it, false)
             }
             .toMutableList()
-        // Only mutual-room searches get an extra entry, and only when no result's user ID exactly
+        // Only a search for a user ID gets an extra entry, and only when no result's user ID exactly
         // equals the raw term.
-        return if (isMutualRoomSearch && users.find { it.matrixUser.userId.value == searchTerm } == null) {
+        return if (isUserId && users.find { it.matrixUser.userId.value == searchTerm } == null) {
             // The searched ID is not among the results: put its profile first, or an unresolved entry if none
             val matrixUser = dataSource.getProfile(UserId(searchTerm))
             if (matrixUser != null) {
