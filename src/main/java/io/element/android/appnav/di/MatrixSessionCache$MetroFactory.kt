@@ -9,5 +9,5 @@ class `MatrixSessionCache$MetroFactory`(
     @JvmField val third: Provider<*>,
     @JvmField val classId: Int,
 ) : Factory<Any?> {
-    override fun invoke(): Any? = error("MatrixSessionCache.MetroFactory id $classId is not built in this slice")
+    override fun invoke(): Any? = error("MatrixSessionCache.MetroFactory has no binding for id $classId")
 }

@@ -15,6 +15,6 @@ class `IntentResolver$MetroFactory`(
         0 -> IntentResolver(deeplinkParser(), permalinkParser(), oAuthIntentResolver())
         1 -> LoginHelper()
         2 -> DefaultRageshakePreferencesPresenter()
-        else -> error("IntentResolver.MetroFactory id $classId is not built in this slice")
+        else -> error("IntentResolver.MetroFactory has no binding for id $classId")
     }
 }

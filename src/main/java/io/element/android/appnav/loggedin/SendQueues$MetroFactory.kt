@@ -19,6 +19,6 @@ class `SendQueues$MetroFactory`(
         1 -> DefaultElementCallEntryPoint(first() as Context, second() as DefaultActiveCallManager)
         // The linked devices presenter: the session's devices and the removal of one.
         28 -> LogoutPresenter(first() as suspend () -> List<WekeDevice>, second() as suspend (String) -> Unit)
-        else -> error("SendQueues.MetroFactory id $classId is not built in this slice")
+        else -> error("SendQueues.MetroFactory has no binding for id $classId")
     }
 }

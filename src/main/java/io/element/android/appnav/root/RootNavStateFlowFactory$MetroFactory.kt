@@ -14,6 +14,6 @@ class `RootNavStateFlowFactory$MetroFactory`(
 ) : Factory<Any?> {
     override fun invoke(): Any? = when (classId) {
         0 -> RootNavStateFlowFactory(sessionStore(), cacheService(), matrixSessionCache(), imageLoaderHolder(), sessionPreferencesStoreFactory())
-        else -> error("RootNavStateFlowFactory.MetroFactory id $classId is not built in this slice")
+        else -> error("RootNavStateFlowFactory.MetroFactory has no binding for id $classId")
     }
 }

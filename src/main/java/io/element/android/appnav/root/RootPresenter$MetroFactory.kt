@@ -14,6 +14,6 @@ class `RootPresenter$MetroFactory`(
 ) : Factory<Any?> {
     override fun invoke(): Any? = when (classId) {
         0 -> RootPresenter(crashDetectionPresenter(), rageshakeDetectionPresenter(), appErrorStateService(), analyticsService(), 0)
-        else -> error("RootPresenter.MetroFactory id $classId is not built in this slice")
+        else -> error("RootPresenter.MetroFactory has no binding for id $classId")
     }
 }

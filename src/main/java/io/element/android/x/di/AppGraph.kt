@@ -1125,7 +1125,7 @@ interface AppGraph {
             target.consoleMessageLogger = StatelessHelper()
         }
 
-        // Assigns the bindings that the start and its jobs reach; the other fields stay declared.
+        // Assigns the bindings that the app's screens and services reach; the other fields stay declared.
         init {
             contextInstanceProvider = contextInstance
             thisGraphInstance = this

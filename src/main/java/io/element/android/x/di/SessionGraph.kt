@@ -148,7 +148,7 @@ class SessionGraph(
     }
     private val spaceServiceProvider = single { matrixClient.spaceService(sessionCoroutineScopeProvider()) }
 
-    // A space's graph: the space screen (S15) over the space's room list.
+    // A space's graph: the space screen over the space's room list.
     private val spaceFlowGraphFactory = object : `SpaceFlowGraph$Factory` {
         override fun create(room: JoinedRustRoom, spaceService: RustSpaceService): SpaceFlowGraph = object : SpaceFlowGraph {
             private val info = room.roomInfoFlow.value
@@ -264,7 +264,7 @@ class SessionGraph(
             20,
             PollRepository(StartChatPresenter.MetroFactory(userRepositoryProvider), analyticsServiceProvider, inviteFriendsUseCaseProvider),
         ),
-        // The space of SpaceFlowNode.Inputs, as the session knows it (S12).
+        // The space of SpaceFlowNode.Inputs, as the session knows it.
         SpaceFlowNode::class to object : AssistedNodeFactory {
             override fun create(buildContext: BuildContext, plugins: List<Plugin>): Node {
                 val spaceId = plugins.filterIsInstance<SpaceFlowNode.Inputs>().first().spaceId

@@ -3,11 +3,11 @@ package io.element.android.x.oidc
 import dev.zacsweers.metro.internal.Factory
 
 class DefaultOAuthRedirectUrlProvider {
-    /** Merged binding factory: id 0 builds a [DefaultOAuthRedirectUrlProvider]; the graph's other ids are not built in this slice. */
+    /** Merged binding factory: id 0 builds a [DefaultOAuthRedirectUrlProvider]; it has no binding for any other id. */
     class MetroFactory(@JvmField val classId: Int = 0) : Factory<Any?> {
         override fun invoke(): Any? = when (classId) {
             0 -> DefaultOAuthRedirectUrlProvider()
-            else -> error("DefaultOAuthRedirectUrlProvider.MetroFactory id $classId is not built in this slice")
+            else -> error("DefaultOAuthRedirectUrlProvider.MetroFactory has no binding for id $classId")
         }
     }
 }

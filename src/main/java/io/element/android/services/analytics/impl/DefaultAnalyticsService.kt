@@ -6,8 +6,8 @@ import io.element.android.services.analytics.api.AnalyticsService
 
 class DefaultAnalyticsService : AnalyticsService {
     /**
-     * Merged binding factory: four providers and the id of the binding to build. None of the
-     * bindings its callers ask for (ids seen: 1) has a known constructor yet.
+     * Merged binding factory: four providers and the id of the binding to build. It has no
+     * binding for any id (its callers ask for id 1).
      */
     typealias MetroFactory = `DefaultAnalyticsService$MetroFactory`
 }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import weke.standin.StandInServer
 import weke.standin.signIn
 
-/** The room jobs of home, run from the start on an account that the stand-in's seed gives its rooms. */
+/** What home does with rooms, run from the start on an account that the stand-in's seed gives its rooms. */
 @RunWith(RobolectricTestRunner::class)
 class RoomsTest {
     private lateinit var server: StandInServer
