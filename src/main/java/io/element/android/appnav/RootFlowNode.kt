@@ -1,6 +1,6 @@
 /*
  * Holds a navigation-flow type whose nested MetroFactory gathers twelve untyped parts and turns
- * them into a ShapeAppearanceModel, plus a parcelable navigation target and a helper that looks up
+ * them into a RootFlowParts, plus a parcelable navigation target and a helper that looks up
  * the newest stored session's user id. Each MetroFactory constructor fills all twelve fields, one
  * from each argument, so the constructors differ only in the argument types they accept and the
  * order they assign in. A caller picks a constructor, may overwrite fields, then calls build,
@@ -168,8 +168,8 @@ class `RootFlowNode$MetroFactory` {
     @JvmField var intentResolver: Any? = null
 
     /**
-     * Gives every part a default: each corner field gets its own new RoundedCornerTreatment,
-     * each size field an AbsoluteCornerSize of 0.0f, and each edge field a SessionEndHint.
+     * Gives every part a default: each corner field gets its own new CornerPart,
+     * each size field a SizePart of 0.0f, and each edge field a StatelessHelper.
      * Every field gets a separate instance, so no two slots start out holding the same object.
      */
     constructor() {

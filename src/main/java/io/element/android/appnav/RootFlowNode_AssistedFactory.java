@@ -213,7 +213,7 @@ final class Impl implements AssistedNodeFactory {
       }
 
       case 1: {
-        // Id 1 uses a RequestDetails delegate whose url and headers fields carry the two
+        // Id 1 uses a UrlHeadersPair delegate whose url and headers fields carry the two
         // providers. Id 15 reads the same fields but casts the results to other types, so the
         // contents must fit the id they are paired with.
         UrlHeadersPair details = (UrlHeadersPair) delegateFactory;
@@ -301,7 +301,7 @@ final class Impl implements AssistedNodeFactory {
         return new RoomFlowNode(buildContext, plugins, client, joinRoomEntryPoint, lock, writer, analyticsService);
       }
 
-      // Id 6 builds JoinedRoomFlowNode from a JsonObjectWriter delegate's two fields.
+      // Id 6 builds JoinedRoomFlowNode from a FieldPair delegate's two fields.
       case 6: {
         FieldPair factory = (FieldPair) delegateFactory;
         DefaultForgetRoom forgetRoom = (DefaultForgetRoom) ((DefaultAudioFocus$MetroFactory) factory.first).invoke();
@@ -310,7 +310,7 @@ final class Impl implements AssistedNodeFactory {
       }
 
       // Id 7 builds JoinedRoomLoadedFlowNode. Every dependency except the two entry points built
-      // below comes from a field of the SimpleVideoEncoder delegate.
+      // below comes from a field of the OctupleHolder delegate.
       case 7: {
         OctupleHolder factory = (OctupleHolder) delegateFactory;
         DefaultMessagesEntryPoint messagesEntryPoint = (DefaultMessagesEntryPoint) ((Provider) factory.options).invoke();
@@ -391,7 +391,7 @@ final class Impl implements AssistedNodeFactory {
         return new FtueSessionVerificationFlowNode(buildContext, plugins, outgoingVerificationEntryPoint, secureBackupEntryPoint);
       }
 
-      // Id 15 reuses the RequestDetails delegate shape from id 1, with url giving the presenter
+      // Id 15 reuses the UrlHeadersPair delegate shape from id 1, with url giving the presenter
       // and headers the view.
       case 15: {
         UrlHeadersPair details = (UrlHeadersPair) delegateFactory;
@@ -401,7 +401,7 @@ final class Impl implements AssistedNodeFactory {
       }
 
       // Id 16 builds HomeFlowNode. All twelve dependencies come from fields of the
-      // AnchoredDraggableState delegate, and the client is read through an InstanceFactory rather
+      // HomeFlowNodeProviders delegate, and the client is read through an InstanceFactory rather
       // than a Provider.
       case 16: {
         HomeFlowNodeProviders factory = (HomeFlowNodeProviders) delegateFactory;

@@ -286,9 +286,10 @@ interface AppGraph {
         internal lateinit var rustMatrixAuthenticationServiceProvider: Provider<RustMatrixAuthenticationService>
         internal lateinit var matrixSessionCacheProvider: Provider<MatrixSessionCache>
         /**
-         * Five private fields share RetrofitFactory.MetroFactory as their type: this one and those
-         * at 164, 175, 188 and 206. A value meant for one of them fits any of the others without a
-         * compile error.
+         * Five private fields share RetrofitFactory.MetroFactory as their type: this one,
+         * defaultOnNotifiableEventReceivedProvider, localDateTimeProvider, retrofitFactoryProvider
+         * and rustHomeServerLoginCompatibilityCheckerProvider. A value meant for one of them fits
+         * any of the others without a compile error.
          */
         private lateinit var defaultAppPreferencesStoreProvider: RetrofitFactory.MetroFactory
         private lateinit var dynamicHttpLoggingInterceptorProvider: Provider<DynamicHttpLoggingInterceptor>
@@ -304,8 +305,11 @@ interface AppGraph {
         internal lateinit var defaultCurrentCallServiceProvider: Provider<DefaultCurrentCallService>
         private lateinit var defaultCallNotificationEventResolverProvider: CommandParser.MetroFactory
         /**
-         * DefaultOAuthUrlParser.MetroFactory is the declared type of nine private fields: this one
-         * and those at 148, 169, 178, 186, 187, 198, 200 and 218. Reordering or copying
+         * DefaultOAuthUrlParser.MetroFactory is the declared type of nine private fields: this one,
+         * notificationActionIdsProvider, fallbackNotificationFactoryProvider,
+         * defaultMutableBatteryOptimizationStoreProvider, defaultFirebaseGatewayProvider,
+         * sharedPreferencesFirebaseStoreProvider, rustTracingServiceProvider,
+         * defaultLogFilesRemoverProvider and defaultPermissionsStoreProvider. Reordering or copying
          * assignments among them is not caught by the type system.
          */
         private lateinit var defaultActiveNotificationsProvider: DefaultOAuthUrlParser.MetroFactory
@@ -354,8 +358,8 @@ interface AppGraph {
         internal lateinit var dateFormattersProvider: Provider<DateFormatters>
         private lateinit var localDateTimeProvider: RetrofitFactory.MetroFactory
         /**
-         * MigrationPresenter appears in two forms here: this field and those at 202 and 227 hold
-         * its MetroFactory type, while migrationPresenterProvider is a
+         * MigrationPresenter appears in two forms here: this field, defaultAnnouncementServiceProvider
+         * and defaultAccountProviderAccessControlProvider hold its MetroFactory type, while migrationPresenterProvider is a
          * Provider<MigrationPresenter>.
          */
         private lateinit var defaultDateFormatterDayProvider: MigrationPresenter.MetroFactory
@@ -525,44 +529,6 @@ interface AppGraph {
          */
         fun migrationEntryPoint(): RustSendHandle = RustSendHandle(migrationPresenterProvider())
 
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
-        
         // Maps each node class to the assisted factory that creates it; the trailing ints select the factory variant.
         public override fun nodeFactories(): Map<KClass<*>, Any> {
             // Every call builds a new map and new factory objects, and nothing is cached. Callers
@@ -943,13 +909,13 @@ interface AppGraph {
         }
 
 
-        // Each call builds a new latch and attaches the current build meta as its sync; nothing is
-        // cached, so callers that need one shared latch must keep the instance they got.
+        // Each call builds a new holder and attaches the current build meta as its sync; nothing is
+        // cached, so callers that need one shared holder must keep the instance they got.
         fun platformService(): SyncHolder {
             val meta = providesBuildMetaProvider.invoke()
-            val latch = SyncHolder()
-            latch.sync = meta
-            return latch
+            val holder = SyncHolder()
+            holder.sync = meta
+            return holder
         }
 
         // The provider's value is cast to the concrete store type; if the factory yields any other
