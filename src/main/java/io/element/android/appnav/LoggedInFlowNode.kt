@@ -57,7 +57,7 @@ class LoggedInFlowNode(
     private val linkNewDeviceEntryPoint: DefaultLinkNewDeviceEntryPoint,
     private val sessionCoroutineScope: CoroutineScope,
     private val ftueService: DefaultFtueService,
-    private val sessionEndHint: StatelessHelper,
+    private val statelessHelper: StatelessHelper,
     private val cause: IdCause,
     private val matrixClient: RustMatrixClient,
     private val sendingQueue: SendQueues,

@@ -196,8 +196,8 @@ final class Impl implements AssistedNodeFactory {
         // These three are constructed directly instead of taken from a provider, so each
         // RootFlowNode gets its own instances. The numeric arguments are passed as they stand.
         DefaultBugReportEntryPoint bugReportEntryPoint = new DefaultBugReportEntryPoint(0);
-        IdService loadClass = new IdService(20);
-        IdObject lock = new IdObject(20);
+        IdService idService = new IdService(20);
+        IdObject idObject = new IdObject(20);
         IntentResolver intentResolver = (IntentResolver) ((IntentResolver$MetroFactory) factory.intentResolver).invoke();
         DefaultOAuthActionFlow oAuthActionFlow = (DefaultOAuthActionFlow) ((Provider) factory.oAuthActionFlow).invoke();
         DefaultFeatureFlagService featureFlagService = (DefaultFeatureFlagService) ((Provider) factory.featureFlagService).invoke();
@@ -208,7 +208,7 @@ final class Impl implements AssistedNodeFactory {
         // Arguments are positional and must follow the RootFlowNode constructor's parameter order.
         // Two values of the same type swapped here would still compile.
         return new RootFlowNode(buildContext, plugins, sessionStore, accountProviderAccessControl, navStateFlowFactory,
-            matrixSessionCache, presenter, bugReportEntryPoint, loadClass, lock, intentResolver, oAuthActionFlow,
+            matrixSessionCache, presenter, bugReportEntryPoint, idService, idObject, intentResolver, oAuthActionFlow,
             featureFlagService, announcementService, analyticsService, analyticsColdStartWatcher, appCoroutineScope);
       }
 
@@ -239,7 +239,7 @@ final class Impl implements AssistedNodeFactory {
         CoroutineScope sessionCoroutineScope = (CoroutineScope) factory.sessionCoroutineScope.invoke();
         DefaultFtueService ftueService = (DefaultFtueService) factory.ftueService.invoke();
         // Also built directly, so every LoggedInFlowNode gets its own instance of each.
-        StatelessHelper sessionEndHint = new StatelessHelper();
+        StatelessHelper statelessHelper = new StatelessHelper();
         IdCause cause = new IdCause(19);
         RustMatrixClient matrixClient = (RustMatrixClient) factory.matrixClient.invoke();
         SendQueues sendingQueue = (SendQueues) factory.sendingQueue.invoke();
@@ -262,7 +262,7 @@ final class Impl implements AssistedNodeFactory {
         // changing this call in step with the LoggedInFlowNode constructor.
         return new LoggedInFlowNode(buildContext, plugins, homeEntryPoint, preferencesEntryPoint, startChatEntryPoint,
             appNavigationStateService, secureBackupEntryPoint, userProfileEntryPoint, ftueEntryPoint,
-            linkNewDeviceEntryPoint, sessionCoroutineScope, ftueService, sessionEndHint, cause, matrixClient,
+            linkNewDeviceEntryPoint, sessionCoroutineScope, ftueService, statelessHelper, cause, matrixClient,
             sendingQueue, companion, mediaPreviewConfigMigration, sessionEnterpriseService, networkMonitor,
             notificationConversationService, syncService, enterpriseService, appPreferencesStore, featureFlagService,
             buildMeta, snackbarDispatcher, analyticsService, analyticsRoomListStateWatcher, createRoomEntryPoint,
@@ -295,10 +295,10 @@ final class Impl implements AssistedNodeFactory {
         DefaultJoinRoomEntryPoint joinRoomEntryPoint = new DefaultJoinRoomEntryPoint();
         // Built here, so each RoomFlowNode gets its own instance. The argument is passed as it
         // stands.
-        IdObject lock = new IdObject(19);
-        FieldPair writer = (FieldPair) ((DefaultAudioFocus$MetroFactory) factory.mKey).invoke();
+        IdObject idObject = new IdObject(19);
+        FieldPair fieldPair = (FieldPair) ((DefaultAudioFocus$MetroFactory) factory.mKey).invoke();
         AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.mIcon).invoke();
-        return new RoomFlowNode(buildContext, plugins, client, joinRoomEntryPoint, lock, writer, analyticsService);
+        return new RoomFlowNode(buildContext, plugins, client, joinRoomEntryPoint, idObject, fieldPair, analyticsService);
       }
 
       // Id 6 builds JoinedRoomFlowNode from a FieldPair delegate's two fields.

@@ -33,8 +33,8 @@ class RoomFlowNode(
     plugins: List<Plugin>,
     private val client: RustMatrixClient,
     private val joinRoomEntryPoint: DefaultJoinRoomEntryPoint,
-    private val lock: IdObject,
-    private val writer: FieldPair,
+    private val idObject: IdObject,
+    private val fieldPair: FieldPair,
     private val analyticsService: AnalyticsService,
 ) : ParentNode<RoomId>(KnownRoomNavModel(client, plugins.filterIsInstance<Inputs>().first().roomId), buildContext, plugins) {
     data class Inputs(val roomId: RoomId) : NodeInputs
