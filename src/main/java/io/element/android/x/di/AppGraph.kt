@@ -912,9 +912,8 @@ interface AppGraph {
         // Each call builds a new holder and attaches the current build meta as its sync; nothing is
         // cached, so callers that need one shared holder must keep the instance they got.
         fun platformService(): SyncHolder {
-            val meta = providesBuildMetaProvider.invoke()
             val holder = SyncHolder()
-            holder.sync = meta
+            holder.sync = providesBuildMetaProvider.invoke()
             return holder
         }
 
