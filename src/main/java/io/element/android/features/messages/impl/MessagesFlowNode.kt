@@ -27,7 +27,7 @@ import io.element.android.libraries.textcomposer.mentions.MentionSpanUpdater
 import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.wysiwyg.utils.AndroidResourcesHelper
 
-// forwardEntryPoint is a DefaultForwardEntryPoint (a first-commit Java file, not in the build yet).
+// forwardEntryPoint is a DefaultForwardEntryPoint, held as Any.
 // lock and sessionEndHint are app holders parked on library classes (androidx Lock, sentry SessionEndHint).
 class MessagesFlowNode(
     buildContext: BuildContext,
@@ -54,7 +54,7 @@ class MessagesFlowNode(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val resourcesHelper: AndroidResourcesHelper,
 ) : ParentNode<Unit>(PermanentNavModel(setOf(Unit)), buildContext, plugins) {
-    // The room's messages; the screens they open are not in this slice.
+    // The room's messages; its only target.
     override fun resolve(navTarget: Unit, buildContext: BuildContext): Node = createNode<MessagesNode>(
         buildContext,
         listOf(

@@ -18,7 +18,7 @@ class ElementCallActivity : ComponentActivity() {
     lateinit var presenterFactory: CallScreenPresenter.Factory
     lateinit var appPreferencesStore: DefaultAppPreferencesStore
     lateinit var featureFlagService: DefaultFeatureFlagService
-    // A DefaultEnterpriseService; typed Any while that Java file is out of the build.
+    // A DefaultEnterpriseService, held as Any.
     lateinit var enterpriseService: Any
     lateinit var pictureInPicturePresenter: PictureInPicturePresenter
     lateinit var buildMeta: BuildMeta

@@ -20,7 +20,7 @@ class IncomingCallActivity : ComponentActivity() {
     lateinit var activeCallManager: DefaultActiveCallManager
     lateinit var appPreferencesStore: DefaultAppPreferencesStore
     lateinit var featureFlagService: DefaultFeatureFlagService
-    // A DefaultEnterpriseService; typed Any while that Java file is out of the build.
+    // A DefaultEnterpriseService, held as Any.
     lateinit var enterpriseService: Any
     lateinit var buildMeta: BuildMeta
     lateinit var appCoroutineScope: CoroutineScope

@@ -1,4 +1,4 @@
 package io.element.android.features.home.impl.weke
 
-/** The events of the updates tab; its view sends none yet. */
+/** The events of the updates tab; its view sends none. */
 sealed interface WekeUpdatesEvent

@@ -39,8 +39,8 @@ fun MessageComposerView(state: MessageComposerState, modifier: Modifier = Modifi
 }
 
 /**
- * The attachment sources. Only the Weke ones (event, AI image, contact) are in this slice; the
- * location and poll sources' callbacks are handed in for the screens that share them.
+ * The attachment sources: the Weke ones (event, AI image, contact). The location and poll
+ * sources' callbacks are handed in for the screens that share them.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

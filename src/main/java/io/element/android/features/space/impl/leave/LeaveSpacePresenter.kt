@@ -33,8 +33,7 @@ class LeaveSpacePresenter private constructor(
     constructor(classId: Int, sessionStore: DatabaseSessionStore) :
         this(classId, sessionStore, null)
 
-    // Choosing an account provider. enterpriseService is a DefaultEnterpriseService (first-commit
-    // Java file, not in the build yet), hence Any for now.
+    // Choosing an account provider. enterpriseService is a DefaultEnterpriseService, held as Any.
     constructor(enterpriseService: Any, loginHelper: LoginHelper) :
         this(null, enterpriseService, loginHelper)
 

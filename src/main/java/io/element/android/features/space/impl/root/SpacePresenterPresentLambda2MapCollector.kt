@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A collector of the space screen's merged lambda bag: [classId] picks the mapping applied before
- * values reach [downstream]. The mappings of its ids are not part of this slice, so values go on
- * unchanged.
+ * values reach [downstream]. No id has a mapping here, so values go on unchanged.
  */
 class SpacePresenterPresentLambda2MapCollector(
     private val downstream: FlowCollector<Any?>,

@@ -20,7 +20,7 @@ class SpaceSettingsFlowNode(
         data object Root : NavTarget
     }
 
-    // The flow's child screens are not wired yet.
+    // No target of the flow resolves to a screen.
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
         error("SpaceSettingsFlowNode: no node for $navTarget")
 }

@@ -4,7 +4,7 @@ import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
 
-// enterpriseService is a DefaultEnterpriseService (a first-commit Java file, not in the build yet).
+// enterpriseService is a DefaultEnterpriseService, held as Any.
 // samplingContext is an app holder parked on io.sentry.SamplingContext; sessionId is UserId.value.
 class AttachmentsPreviewNode(
     buildContext: BuildContext,
