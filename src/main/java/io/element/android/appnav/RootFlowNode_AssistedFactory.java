@@ -405,17 +405,17 @@ final class Impl implements AssistedNodeFactory {
       // than a Provider.
       case 16: {
         HomeFlowNodeProviders factory = (HomeFlowNodeProviders) delegateFactory;
-        RustMatrixClient client = (RustMatrixClient) ((InstanceFactory) factory.positionalThreshold).invoke();
-        HomePresenter presenter = (HomePresenter) ((HomePresenter$MetroFactory) factory.velocityThreshold).invoke();
-        DefaultInviteFriendsUseCase inviteFriendsUseCase = (DefaultInviteFriendsUseCase) ((Provider) factory.confirmValueChange).invoke();
-        AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.dragMutex).invoke();
-        DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) factory.currentValue$delegate).invoke();
-        DefaultDirectLogoutView directLogoutView = (DefaultDirectLogoutView) ((Provider) factory.dragTarget$delegate).invoke();
-        DefaultReportRoomEntryPoint reportRoomEntryPoint = (DefaultReportRoomEntryPoint) ((Provider) factory.anchors$delegate).invoke();
-        DefaultDeclineAndBlockEntryPoint declineAndBlockEntryPoint = (DefaultDeclineAndBlockEntryPoint) ((Provider) factory.closestValue$delegate).invoke();
-        DefaultChangeRoomMemberRolesEntyPoint changeRoomMemberRolesEntryPoint = (DefaultChangeRoomMemberRolesEntyPoint) ((Provider) factory.offset$delegate).invoke();
-        InternalLeaveRoomRenderer leaveRoomRenderer = (InternalLeaveRoomRenderer) ((Provider) factory.lastVelocity$delegate).invoke();
-        CoroutineScope scope = (CoroutineScope) ((Provider) factory.anchoredDragScope).invoke();
+        RustMatrixClient client = (RustMatrixClient) ((InstanceFactory) factory.client).invoke();
+        HomePresenter presenter = (HomePresenter) ((HomePresenter$MetroFactory) factory.presenterFactory).invoke();
+        DefaultInviteFriendsUseCase inviteFriendsUseCase = (DefaultInviteFriendsUseCase) ((Provider) factory.inviteFriendsUseCase).invoke();
+        AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.analyticsService).invoke();
+        DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) factory.acceptDeclineInviteView).invoke();
+        DefaultDirectLogoutView directLogoutView = (DefaultDirectLogoutView) ((Provider) factory.directLogoutView).invoke();
+        DefaultReportRoomEntryPoint reportRoomEntryPoint = (DefaultReportRoomEntryPoint) ((Provider) factory.reportRoomEntryPoint).invoke();
+        DefaultDeclineAndBlockEntryPoint declineAndBlockEntryPoint = (DefaultDeclineAndBlockEntryPoint) ((Provider) factory.declineAndBlockEntryPoint).invoke();
+        DefaultChangeRoomMemberRolesEntyPoint changeRoomMemberRolesEntryPoint = (DefaultChangeRoomMemberRolesEntyPoint) ((Provider) factory.changeRoomMemberRolesEntryPoint).invoke();
+        InternalLeaveRoomRenderer leaveRoomRenderer = (InternalLeaveRoomRenderer) ((Provider) factory.leaveRoomRenderer).invoke();
+        CoroutineScope scope = (CoroutineScope) ((Provider) factory.scope).invoke();
         // Argument order must match the HomeFlowNode constructor exactly. The providers are read
         // in this same order above.
         return new HomeFlowNode(buildContext, plugins, client, presenter, inviteFriendsUseCase, analyticsService,

@@ -215,19 +215,19 @@ class SessionGraph(
         HomeFlowNode::class to RootFlowNode_AssistedFactory.Impl(
             16,
             HomeFlowNodeProviders(
-                positionalThreshold = matrixClientProvider,
-                velocityThreshold = homePresenterFactory,
-                confirmValueChange = provider {
+                client = matrixClientProvider,
+                presenterFactory = homePresenterFactory,
+                inviteFriendsUseCase = provider {
                     DefaultInviteFriendsUseCase(AndroidStringProvider(appGraph.contextInstance.resources), matrixClient, appGraph.buildMeta(), DefaultPermalinkBuilder())
                 },
-                dragMutex = analyticsServiceProvider,
-                `currentValue$delegate` = provider { DefaultAcceptDeclineInviteView() },
-                `dragTarget$delegate` = provider { DefaultDirectLogoutView() },
-                `anchors$delegate` = provider { DefaultReportRoomEntryPoint() },
-                `closestValue$delegate` = provider { DefaultDeclineAndBlockEntryPoint() },
-                `offset$delegate` = provider { DefaultChangeRoomMemberRolesEntyPoint() },
-                `lastVelocity$delegate` = provider { InternalLeaveRoomRenderer() },
-                anchoredDragScope = sessionCoroutineScopeProvider,
+                analyticsService = analyticsServiceProvider,
+                acceptDeclineInviteView = provider { DefaultAcceptDeclineInviteView() },
+                directLogoutView = provider { DefaultDirectLogoutView() },
+                reportRoomEntryPoint = provider { DefaultReportRoomEntryPoint() },
+                declineAndBlockEntryPoint = provider { DefaultDeclineAndBlockEntryPoint() },
+                changeRoomMemberRolesEntryPoint = provider { DefaultChangeRoomMemberRolesEntyPoint() },
+                leaveRoomRenderer = provider { InternalLeaveRoomRenderer() },
+                scope = sessionCoroutineScopeProvider,
             ),
         ),
         PreferencesFlowNode::class to LabsNode_AssistedFactory.Impl(4, `PreferencesFlowNode$MetroFactory`(DefaultLockScreenEntryPoint.MetroFactory)),

@@ -1,16 +1,16 @@
 package io.element.android.features.home.impl
 
-/** The providers HomeFlowNode's factory reads, under the field names its caller reads. */
+/** The providers of HomeFlowNode's dependencies, which its node factory (id 16) reads. */
 class HomeFlowNodeProviders(
-    @JvmField var positionalThreshold: Any? = null,
-    @JvmField var velocityThreshold: Any? = null,
-    @JvmField var confirmValueChange: Any? = null,
-    @JvmField var dragMutex: Any? = null,
-    @JvmField var `currentValue$delegate`: Any? = null,
-    @JvmField var `dragTarget$delegate`: Any? = null,
-    @JvmField var `anchors$delegate`: Any? = null,
-    @JvmField var `closestValue$delegate`: Any? = null,
-    @JvmField var `offset$delegate`: Any? = null,
-    @JvmField var `lastVelocity$delegate`: Any? = null,
-    @JvmField var anchoredDragScope: Any? = null,
+    @JvmField var client: Any? = null,
+    @JvmField var presenterFactory: Any? = null,
+    @JvmField var inviteFriendsUseCase: Any? = null,
+    @JvmField var analyticsService: Any? = null,
+    @JvmField var acceptDeclineInviteView: Any? = null,
+    @JvmField var directLogoutView: Any? = null,
+    @JvmField var reportRoomEntryPoint: Any? = null,
+    @JvmField var declineAndBlockEntryPoint: Any? = null,
+    @JvmField var changeRoomMemberRolesEntryPoint: Any? = null,
+    @JvmField var leaveRoomRenderer: Any? = null,
+    @JvmField var scope: Any? = null,
 )
