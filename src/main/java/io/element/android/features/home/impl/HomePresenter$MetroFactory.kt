@@ -11,7 +11,7 @@ import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 
 class `HomePresenter$MetroFactory`(
-    private val currentUserWithNeighborsBuilder: Provider<*>,
+    private val profileClient: Provider<*>,
     private val callHistory: Provider<DefaultWekeCallHistory>,
     private val client: Provider<RustMatrixClient>,
     private val sessionStore: Provider<DatabaseSessionStore>,
@@ -20,7 +20,7 @@ class `HomePresenter$MetroFactory`(
     private val elementCallEntryPoint: Provider<DefaultElementCallEntryPoint>,
 ) : Factory<HomePresenter> {
     override fun invoke(): HomePresenter = HomePresenter(
-        currentUserWithNeighborsBuilder(), callHistory(), client(), sessionStore(), roomListPresenter?.invoke(), updatesPresenter?.invoke(),
+        profileClient(), callHistory(), client(), sessionStore(), roomListPresenter?.invoke(), updatesPresenter?.invoke(),
         elementCallEntryPoint(),
     )
 }

@@ -20,9 +20,9 @@ import io.element.android.libraries.matrix.api.core.RoomId
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
-// currentUserWithNeighborsBuilder is read by the preferences screen as the profile client.
+// profileClient is the session's WekeProfileClientImpl, held as Any; the preferences screen reads it.
 class HomePresenter(
-    val currentUserWithNeighborsBuilder: Any?,
+    val profileClient: Any?,
     private val callHistory: DefaultWekeCallHistory,
     private val client: RustMatrixClient,
     private val sessionStore: DatabaseSessionStore,

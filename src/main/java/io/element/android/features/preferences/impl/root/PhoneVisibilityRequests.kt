@@ -23,7 +23,7 @@ internal suspend fun fetchPhoneVisibility(
     error.value = false
     // A failed cast and a failed request both end up in onFailure.
     runCatching {
-        (presenter.currentUserWithNeighborsBuilder as WekeProfileClientImpl)
+        (presenter.profileClient as WekeProfileClientImpl)
             .getProfile(matrixUser.value.userId)
     }.onSuccess { profile ->
         showPhone.value = profile.showPhone
@@ -55,7 +55,7 @@ internal suspend fun refreshPhoneVisibility(
     loading.value = true
     error.value = false
     runCatching {
-        (presenter.currentUserWithNeighborsBuilder as WekeProfileClientImpl)
+        (presenter.profileClient as WekeProfileClientImpl)
             .getProfile(matrixUser.value.userId)
     }.onSuccess { profile ->
         showPhone.value = profile.showPhone

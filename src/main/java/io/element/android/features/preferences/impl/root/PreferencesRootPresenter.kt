@@ -52,7 +52,7 @@ internal fun presentPreferencesRoot(
                 error.value = false
                 scope.launch {
                     try {
-                        (presenter.currentUserWithNeighborsBuilder as WekeProfileClientImpl).setShowPhone(event.show, event.phone)
+                        (presenter.profileClient as WekeProfileClientImpl).setShowPhone(event.show, event.phone)
                         unconfirmed.value = false
                     } catch (e: CancellationException) {
                         throw e
