@@ -185,28 +185,28 @@ class WekeAuthPresenterHandleEvent(
      * code "+49", "(030) 1234-567" becomes "+49301234567", and "0049 301234567" becomes the same.
      */
     private fun handlePhone(event: WekeAuthEvent) {
-        val value: String
-        val item: String
+        val input: String
+        val dialCode: String
         val normalized: String?
         val format = Pattern.compile("^\\+[1-9][0-9]{7,14}$")
         val selected = if (event is WekeAuthEvent.SubmitTelegram) WekeAuthChannel.Telegram else WekeAuthChannel.Phone
         when (event) {
             is WekeAuthEvent.SubmitPhone -> {
-                value = event.input
-                item = event.dialCode
+                input = event.input
+                dialCode = event.dialCode
             }
             is WekeAuthEvent.SubmitTelegram -> {
-                value = event.input
-                item = event.dialCode
+                input = event.input
+                dialCode = event.dialCode
             }
             else -> throw IllegalStateException("Unexpected phone event")
         }
         // Strip separators, then accept "+…", "00…" or a local number prefixed with the chosen dial code.
-        val digits = Pattern.compile("[\\s\\-().]").matcher(value).replaceAll("")
+        val digits = Pattern.compile("[\\s\\-().]").matcher(input).replaceAll("")
         normalized = when {
             digits.startsWith("+") -> digits
             digits.startsWith("00") -> "+" + digits.substring(2)
-            else -> item + digits.removePrefix("0")
+            else -> dialCode + digits.removePrefix("0")
         }.takeIf { format.matcher(it).matches() }
         // A bad number is reported even while busy. The busy check only guards the request.
         if (normalized == null) {

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import io.element.android.appnav.root.RootPresenter
 
 /**
- * Requests a fresh code. Here "normalized" holds the email or phone number, depending on the
+ * Requests a fresh code for [identity], the email address or the phone number, depending on the
  * channel.
  */
 suspend fun WekeAuthPresenterResend(
     selected: WekeAuthChannel,
-    normalized: String,
+    identity: String,
     presenter: RootPresenter,
     generation: MutableState<Int>,
     challengeId: MutableState<String?>,
@@ -19,5 +19,5 @@ suspend fun WekeAuthPresenterResend(
     inputGeneration: MutableState<Int>,
     attempt: Int,
 ) {
-    RootPresenter.`_access$present$requestChallenge`(presenter, generation, challengeId, telegramUrl, codeLocked, step, inputGeneration, selected, normalized, attempt)
+    RootPresenter.`_access$present$requestChallenge`(presenter, generation, challengeId, telegramUrl, codeLocked, step, inputGeneration, selected, identity, attempt)
 }

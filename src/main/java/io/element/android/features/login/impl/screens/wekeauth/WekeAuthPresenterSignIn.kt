@@ -30,7 +30,7 @@ suspend fun WekeAuthPresenterSignIn(
     canCancel: MutableState<Boolean>,
     attempt: Int,
 ) {
-    val guarded = presenter.crashDetectionPresenter as RustMatrixAuthenticationService
+    val authenticationService = presenter.crashDetectionPresenter as RustMatrixAuthenticationService
     val otpService = presenter.appErrorStateService as WekeOtpClient
     // 1) Verify the one-time code over the channel it was sent to.
     val session: WekeOtpSession = when (selected) {
@@ -46,11 +46,11 @@ suspend fun WekeAuthPresenterSignIn(
 
     // 2) Point the client at the homeserver, then log in with the session token. The account is
     //    prepared inside the login callback.
-    guarded.setHomeserver("https://homeserver.example").getOrThrow()
+    authenticationService.setHomeserver("https://homeserver.example").getOrThrow()
     // Preparing is shown before login, since account preparation runs inside the login callback.
     step.value = WekeAuthStep.Preparing
     // getOrThrow turns a failed login into an exception for the guard to handle.
-    guarded.loginWithJwt(session.token) { client ->
+    authenticationService.loginWithJwt(session.token) { client ->
         WekeAuthPresenterPrepare(client, attempt, pinWaiter, inputGeneration, isNewUser, step, context, error, busy, retryWaiter, generation, canCancel)
     }.getOrThrow()
 }
