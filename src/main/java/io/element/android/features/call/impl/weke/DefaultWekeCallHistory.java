@@ -31,8 +31,7 @@ public final class DefaultWekeCallHistory {
     public final SharedPreferences prefs;
 
     public DefaultWekeCallHistory(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("weke_call_history", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("weke_call_history", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         Object initialEntries = CollectionsKt.emptyList();
         // Bad JSON, a missing key or an unknown direction all land in the catch below, and any
@@ -61,8 +60,7 @@ public final class DefaultWekeCallHistory {
             // Corrupt stored history: start over with an empty list.
             Timber.Forest.w(e, "Weke call history unreadable, resetting");
         }
-        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(initialEntries);
-        this.entries = MutableStateFlow;
+        this.entries = StateFlowKt.MutableStateFlow(initialEntries);
         // Must run after entries is assigned, because computeUnseen reads it.
         this.unseenMissedCount = StateFlowKt.MutableStateFlow(computeUnseen());
     }
@@ -73,16 +71,16 @@ public final class DefaultWekeCallHistory {
      * 1100 counts.
      */
     public final int computeUnseen() {
-        long j = this.prefs.getLong("last_seen", 0L);
+        long lastSeen = this.prefs.getLong("last_seen", 0L);
         Iterable<WekeCallHistoryEntry> iterable = (Iterable) this.entries.getValue();
         int count;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             count = 0;
         } else {
             count = 0;
-            for (WekeCallHistoryEntry wekeCallHistoryEntry : iterable) {
+            for (WekeCallHistoryEntry entry : iterable) {
                 // Throws if the count ever wraps past Integer.MAX_VALUE.
-                if (wekeCallHistoryEntry.direction == WekeCallDirection.Incoming && !wekeCallHistoryEntry.answered && wekeCallHistoryEntry.timestamp > j && (count = count + 1) < 0) {
+                if (entry.direction == WekeCallDirection.Incoming && !entry.answered && entry.timestamp > lastSeen && (count = count + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -97,18 +95,18 @@ public final class DefaultWekeCallHistory {
      */
     public final void persist(List list) {
         try {
-            JSONArray jSONArray = new JSONArray();
-            for (WekeCallHistoryEntry wekeCallHistoryEntry : (List<WekeCallHistoryEntry>) list) {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("sessionId", wekeCallHistoryEntry.sessionId);
-                jSONObject.put("roomId", wekeCallHistoryEntry.roomId);
-                jSONObject.put("direction", wekeCallHistoryEntry.direction.name());
-                jSONObject.put("answered", wekeCallHistoryEntry.answered);
-                jSONObject.put("isAudioCall", wekeCallHistoryEntry.isAudioCall);
-                jSONObject.put("timestamp", wekeCallHistoryEntry.timestamp);
-                jSONArray.put(jSONObject);
+            JSONArray array = new JSONArray();
+            for (WekeCallHistoryEntry entry : (List<WekeCallHistoryEntry>) list) {
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("sessionId", entry.sessionId);
+                jsonObject.put("roomId", entry.roomId);
+                jsonObject.put("direction", entry.direction.name());
+                jsonObject.put("answered", entry.answered);
+                jsonObject.put("isAudioCall", entry.isAudioCall);
+                jsonObject.put("timestamp", entry.timestamp);
+                array.put(jsonObject);
             }
-            this.prefs.edit().putString("entries", jSONArray.toString()).apply();
+            this.prefs.edit().putString("entries", array.toString()).apply();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -120,15 +118,10 @@ public final class DefaultWekeCallHistory {
      */
     public final synchronized void record(WekeCallHistoryEntry entry) {
         List list = CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(entry), (Iterable) this.entries.getValue()), 50);
-        MutableStateFlow stateFlowImpl = this.entries;
-        stateFlowImpl.getClass();
-        stateFlowImpl.setValue(list);
+        this.entries.setValue(list);
         persist(list);
         // Recomputed only after entries holds the new list, because computeUnseen reads it.
-        MutableStateFlow stateFlowImpl2 = this.unseenMissedCount;
-        Integer valueOf = Integer.valueOf(computeUnseen());
-        stateFlowImpl2.getClass();
-        stateFlowImpl2.setValue(valueOf);
+        this.unseenMissedCount.setValue(Integer.valueOf(computeUnseen()));
     }
 
     /**
