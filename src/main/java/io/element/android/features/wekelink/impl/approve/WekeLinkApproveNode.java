@@ -20,7 +20,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KFunction;
 
 /**
  * Node for the approve flow. It reads its mode from an Inputs plugin and builds its presenter
@@ -33,19 +32,19 @@ public final class WekeLinkApproveNode extends Node {
         super(buildContext, list);
         // Takes the first WekeLinkApproveNode$Inputs found among the plugins; any later ones are
         // ignored.
-        Object find;
+        Object plugin;
         Iterator it = getPlugins().iterator();
         while (true) {
             if (!it.hasNext()) {
-                find = null;
+                plugin = null;
                 break;
             }
-            find = it.next();
-            if (find instanceof WekeLinkApproveNode$Inputs) {
+            plugin = it.next();
+            if (plugin instanceof WekeLinkApproveNode$Inputs) {
                 break;
             }
         }
-        WekeLinkApproveNode$Inputs inputs = (WekeLinkApproveNode$Inputs) find;
+        WekeLinkApproveNode$Inputs inputs = (WekeLinkApproveNode$Inputs) plugin;
         // Without an Inputs plugin there is no mode for the presenter, so construction never
         // continues past this point.
         if (inputs == null) {
@@ -60,32 +59,31 @@ public final class WekeLinkApproveNode extends Node {
         this.presenter = new CreatePollPresenter(inputs.mode, client, store, permissionsFactory);
     }
 
-    public final void View(Modifier modifier, Composer composer, int i) {
+    public final void View(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1579350983);
         // Change flags: 4 or 2 record whether modifier changed, 32 or 16 whether this node
-        // changed. The caller's bits in i are merged in.
-        int i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
-        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
-            WekeLinkApproveState present = this.presenter.present_7((Function0) new SpaceNode$View$1$1(0, this, WekeLinkApproveNode.class, "navigateUp", "navigateUp()V", 0, 25), composer, 0);
+        // changed. The caller's bits in changed are merged in.
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            WekeLinkApproveState state = this.presenter.present_7((Function0) new SpaceNode$View$1$1(0, this, WekeLinkApproveNode.class, "navigateUp", "navigateUp()V", 0, 25), composer, 0);
             // The navigateUp reference is rebuilt only when this node changed or nothing is
             // remembered yet, so onBack stays the same object across recompositions.
-            boolean changed = (i2 & 0x70) == 32;
+            boolean thisChanged = (dirty & 0x70) == 32;
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (thisChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SpaceNode$View$1$1(0, this, WekeLinkApproveNode.class, "navigateUp", "navigateUp()V", 0, 25);
                 composer.updateRememberedValue(rememberedValue);
             }
-            KFunction kFunction = (KFunction) rememberedValue;
             // Moves the modifier's flags from the first slot to the third: 4 << 6 = 256, kept by
             // the 0x380 mask.
-            WekeLinkApproveViewKt.WekeLinkApproveView(present, (Function0) kFunction, modifier, composer, i2 << 6 & 0x380);
+            WekeLinkApproveViewKt.WekeLinkApproveView(state, (Function0) rememberedValue, modifier, composer, dirty << 6 & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // When recomposition is needed, this View reruns with the same modifier and flags.
-            endRestartGroup.updateScope((c, changed) -> { View(modifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, flags) -> { View(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -11,9 +11,9 @@ public final class WekeLinkApproveViewKt$$ExternalSyntheticLambda5 implements Fu
     public final int classId;
     public final WekeLinkApproveState state;
 
-    public WekeLinkApproveViewKt$$ExternalSyntheticLambda5(WekeLinkApproveState wekeLinkApproveState, int i) {
-        this.classId = i;
-        this.state = wekeLinkApproveState;
+    public WekeLinkApproveViewKt$$ExternalSyntheticLambda5(WekeLinkApproveState state, int classId) {
+        this.classId = classId;
+        this.state = state;
     }
 
     public final Object invoke() {

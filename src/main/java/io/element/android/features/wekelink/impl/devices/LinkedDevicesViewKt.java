@@ -72,11 +72,11 @@ public abstract class LinkedDevicesViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // On recomposition this scope reruns LinkedDevicesView with the original arguments and
             // changed value.
-            endRestartGroup.updateScope((c, flags) -> { LinkedDevicesView(state, onBackClick, onLinkNewClick, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, flags) -> { LinkedDevicesView(state, onBackClick, onLinkNewClick, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -107,9 +107,9 @@ public abstract class LinkedDevicesViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope((c, flags) -> { DeviceRow(device, showAction, actionLabel, onAction, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, flags) -> { DeviceRow(device, showAction, actionLabel, onAction, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -125,7 +125,6 @@ public abstract class LinkedDevicesViewKt {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted through an applier. Without one, control goes to
             // invalidApplier.
@@ -155,10 +154,10 @@ public abstract class LinkedDevicesViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // On recomposition this scope reruns LoadingRow with the same changed value.
-            endRestartGroup.updateScope((c, flags) -> { LoadingRow(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
+            scope.updateScope((c, flags) -> { LoadingRow(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
     }
 
@@ -172,14 +171,12 @@ public abstract class LinkedDevicesViewKt {
         // The result equals 2 only when onRetry is unchanged and bit 1 is clear, and then the body
         // is skipped.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = WekeLinkUi.padding_3ABfNKs(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F);
+            Modifier modifier = WekeLinkUi.padding_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
             Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() != null) {
                 composer.startReusableNode();
@@ -205,11 +202,11 @@ public abstract class LinkedDevicesViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // On recomposition this scope reruns FailedRow with the same onRetry and changed
             // value.
-            endRestartGroup.updateScope((c, flags) -> { FailedRow(onRetry, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, flags) -> { FailedRow(onRetry, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }
