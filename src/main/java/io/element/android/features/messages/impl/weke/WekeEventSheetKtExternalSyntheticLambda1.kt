@@ -21,7 +21,6 @@ class WekeEventSheetKtExternalSyntheticLambda1(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val state = state
         when (classId) {
             0 -> state.value = o as String
             1 -> state.value = o is AsyncImagePainter.State.Success

@@ -28,13 +28,13 @@ class WekeEventSheetKtExternalSyntheticLambda12(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as GapComposer
-        val intValue = o1 as Int
+        val changed = o1 as Int
         when (classId) {
             0 -> {
                 // The second argument is false only when the low two bits of the flags equal 2.
                 // When shouldExecute declines, the group is skipped and the earlier output is
                 // kept.
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This branch and the next differ only in the first and third int arguments: 0
                     // and 14 here, 1 and 6 there.
                     TimePicker_mT9BvqQ(0, 0, 14, null, state, composer, null)
@@ -43,21 +43,21 @@ class WekeEventSheetKtExternalSyntheticLambda12(
                 }
             }
             1 -> {
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TimePicker_mT9BvqQ(1, 0, 6, null, state, composer, null)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AlertDialogContent_nnJ0DVA(
                         `lambda$1673995474`,
                         `_lambda$_474405357`,
                         `lambda$1672161108`,
                         null,
                         rememberComposableLambda(
-                            1670326742,
+                            TIME_PICKER_KEY,
                             true,
                             WekeEventSheetKtExternalSyntheticLambda12(1, state),
                             composer

@@ -20,8 +20,6 @@ class WekeEventSheetKtExternalSyntheticLambda13(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val modifier = modifier
-        val state = state
         val composer = o as GapComposer
         when (classId) {
             0 -> WekeEventSheet(state, modifier, composer, updateChangedFlags(1))

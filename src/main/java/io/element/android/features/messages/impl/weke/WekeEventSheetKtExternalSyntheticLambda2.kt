@@ -20,7 +20,6 @@ class WekeEventSheetKtExternalSyntheticLambda2(
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        val state = state
         when (classId) {
             0 -> state.value = true
             1 -> state.value = false
@@ -34,19 +33,19 @@ class WekeEventSheetKtExternalSyntheticLambda2(
             7 -> {
                 val value = state.value as PollFormState
                 val answers = value.answers
-                var z = false
+                var valid = false
                 // A poll needs a question and at least two answers, none of them blank
                 if (!value.question.isBlank() && answers.size >= 2) {
-                    z = true
+                    valid = true
                     val iterator = answers.iterator()
                     while (iterator.hasNext()) {
                         if (iterator.next().isBlank()) {
-                            z = false
+                            valid = false
                             break
                         }
                     }
                 }
-                return z
+                return valid
             }
             // This is true while fewer than 20 answers exist, so it turns false at 20.
             8 -> return (state.value as PollFormState).answers.size < 20

@@ -19,12 +19,10 @@ class WekeEventSheetKtExternalSyntheticLambda6(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val companion = Modifier
-        val state = state
         val composer = o as GapComposer
         when (classId) {
-            0 -> WekeEventSheet(state, companion, composer, updateChangedFlags(1))
-            else -> WekeAiImageSheet(state, companion, composer, updateChangedFlags(1))
+            0 -> WekeEventSheet(state, Modifier, composer, updateChangedFlags(1))
+            else -> WekeAiImageSheet(state, Modifier, composer, updateChangedFlags(1))
         }
         return Unit
     }
