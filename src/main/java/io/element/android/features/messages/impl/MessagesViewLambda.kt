@@ -9,16 +9,16 @@ import coil3.util.MessagesView
 // Restart lambda that re-invokes MessagesView with the captured arguments and updated change flags.
 class MessagesViewLambda(
     private val state: MessagesState,
-    private val arg1: () -> Unit,
-    private val arg2: () -> Unit,
-    private val arg3: (Any?, Any?) -> Unit,
-    private val arg4: (Any?) -> Unit,
-    private val arg5: (Any?, Any?) -> Unit,
-    private val arg6: () -> Unit,
-    private val arg7: () -> Unit,
-    private val arg8: (Any?) -> Unit,
-    private val arg9: () -> Unit,
-    private val arg10: () -> Unit,
+    private val onBackClick: () -> Unit,
+    private val onRoomDetailsClick: () -> Unit,
+    private val onEventContentClick: (Any?, Any?) -> Unit,
+    private val onUserDataClick: (Any?) -> Unit,
+    private val onLinkClick: (Any?, Any?) -> Unit,
+    private val onSendLocationClick: () -> Unit,
+    private val onCreatePollClick: () -> Unit,
+    private val onJoinCallClick: (Any?) -> Unit,
+    private val onViewAllPinnedMessagesClick: () -> Unit,
+    private val onViewKnockRequestsClick: () -> Unit,
     private val modifier: Modifier,
     private val content: ComposableLambdaImpl,
     private val changedFlags: Int,
@@ -27,29 +27,29 @@ class MessagesViewLambda(
     override fun invoke(composer: Composer, p1: Int) {
         // Setting the lowest bit forces MessagesView to run its body on restart instead of
         // skipping it; updateChangedFlags adjusts the captured flags for reuse in this new call.
-        val composerChanged = updateChangedFlags(changedFlags or 1)
+        val changed = updateChangedFlags(changedFlags or 1)
         // Default flags are not forced, so parameters originally left at their defaults stay
         // defaulted on restart.
-        val composerChanged2 = updateChangedFlags(defaultFlags)
+        val defaults = updateChangedFlags(defaultFlags)
         // Arguments follow MessagesView's parameter order, with composer and both flag values
         // last.
         MessagesView(
             state,
-            arg1,
-            arg2,
-            arg3,
-            arg4,
-            arg5,
-            arg6,
-            arg7,
-            arg8,
-            arg9,
-            arg10,
+            onBackClick,
+            onRoomDetailsClick,
+            onEventContentClick,
+            onUserDataClick,
+            onLinkClick,
+            onSendLocationClick,
+            onCreatePollClick,
+            onJoinCallClick,
+            onViewAllPinnedMessagesClick,
+            onViewKnockRequestsClick,
             modifier,
             content,
             composer,
-            composerChanged,
-            composerChanged2,
+            changed,
+            defaults,
         )
     }
 }
