@@ -39,7 +39,7 @@ class LeaveSpacePresenter private constructor(
 
     // The scan screen of linking a new device (ScanQrCodeNode passes 8): keeps the code read.
     @Composable
-    fun present_3(id: Int): ScanQrCodeState {
+    fun presentScanQrCode(id: Int): ScanQrCodeState {
         var scannedCode by remember { mutableStateOf<String?>(null) }
         return ScanQrCodeState(scannedCode = scannedCode, onScanned = { scannedCode = it })
     }

@@ -51,7 +51,7 @@ public final class ScanQrCodeNode extends Node {
         composer.startRestartGroup(-1605334944);
         int i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            ScanQrCodeState state = this.presenter.present_3(8, composer, 0);
+            ScanQrCodeState state = this.presenter.presentScanQrCode(8, composer, 0);
             LinkNewDeviceFlowNode$resolve$callback$3 callback = this.callback;
             boolean changedInstance = composer.changedInstance(callback);
             Object rememberedValue = composer.rememberedValue();
