@@ -20,50 +20,50 @@ class WekeEventSheetKtExternalSyntheticLambda1(
     val classId: Int,
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (classId) {
-            0 -> state.value = o as String
-            1 -> state.value = o is AsyncImagePainter.State.Success
+            0 -> state.value = argument as String
+            1 -> state.value = argument is AsyncImagePainter.State.Success
             2 -> state.value = false
-            3 -> state.value = o as String
-            4 -> state.value = o as String
-            5 -> state.value = AsyncAction.Failure(o as Throwable)
-            6 -> state.value = AsyncAction.Failure(o as Throwable)
-            7 -> state.value = AsyncAction.Failure(o as Throwable)
-            8 -> state.value = AsyncAction.Failure(o as Throwable)
-            9 -> state.value = o as String
+            3 -> state.value = argument as String
+            4 -> state.value = argument as String
+            5 -> state.value = AsyncAction.Failure(argument as Throwable)
+            6 -> state.value = AsyncAction.Failure(argument as Throwable)
+            7 -> state.value = AsyncAction.Failure(argument as Throwable)
+            8 -> state.value = AsyncAction.Failure(argument as Throwable)
+            9 -> state.value = argument as String
             10 -> {
                 // Here state holds a callback rather than a value. The callback is invoked with
                 // the ImageResult, and state itself is left unchanged.
                 @Suppress("UNCHECKED_CAST")
-                (state.value as (ImageResult) -> Any?).invoke(o as ImageResult)
+                (state.value as (ImageResult) -> Any?).invoke(argument as ImageResult)
             }
-            11 -> state.value = o as RoomAddressValidity
+            11 -> state.value = argument as RoomAddressValidity
             12 -> {
-                val s = o as String
+                val code = argument as String
                 // Accepts at most six characters, all of them digits
-                if (s.length <= 6) {
-                    for (i1 in 0 until s.length) {
-                        val charAt = s[i1]
+                if (code.length <= 6) {
+                    for (i in 0 until code.length) {
+                        val ch = code[i]
                         // ':' follows '9' in character order, so any non-digit returns early with
                         // state unchanged. For example, "12a" stops at 'a', "123456" is stored and
                         // "1234567" is skipped without truncation.
-                        if ('0' > charAt || charAt >= ':') {
+                        if ('0' > ch || ch >= ':') {
                             return Unit
                         }
                     }
-                    state.value = s
+                    state.value = code
                 }
             }
             // This is the only branch whose result is not Unit. It returns an object built over
             // state.
             13 -> return `SubSamplingImageStateKt$createImageRegionDecoder$2$1$invoke$$inlined$onDispose$1`(state, 1)
-            14 -> state.value = o as TextLayoutResult
+            14 -> state.value = argument as TextLayoutResult
             15 -> state.value = false
-            16 -> state.value = o as Boolean
-            17 -> state.value = o as Boolean
+            16 -> state.value = argument as Boolean
+            17 -> state.value = argument as Boolean
             // Only the focused flag is kept, not the whole focus state.
-            18 -> state.value = (o as FocusStateImpl).isFocused
+            18 -> state.value = (argument as FocusStateImpl).isFocused
             // Branches 19 to 26 flip a Boolean already held in state. A non-Boolean value makes
             // the cast throw.
             19 -> state.value = !(state.value as Boolean)
@@ -74,9 +74,9 @@ class WekeEventSheetKtExternalSyntheticLambda1(
             24 -> state.value = !(state.value as Boolean)
             25 -> state.value = !(state.value as Boolean)
             26 -> state.value = !(state.value as Boolean)
-            27 -> state.value = o is AsyncImagePainter.State.Success
-            28 -> state.value = o is AsyncImagePainter.State.Success
-            else -> state.value = o as Boolean
+            27 -> state.value = argument is AsyncImagePainter.State.Success
+            28 -> state.value = argument is AsyncImagePainter.State.Success
+            else -> state.value = argument as Boolean
         }
         return Unit
     }

@@ -29,9 +29,9 @@ class WekeAuthPresenterLambda0(
      * for 0 and crop-handle state for any other id.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = when (classId) {
+    override fun invoke(argument: Any?): Any? = when (classId) {
         0 -> {
-            p1 as DisposableEffectScope
+            argument as DisposableEffectScope
             WekeAuthDisposable(
                 bounds as MutableState<Job?>,
                 cropRect as MutableState<CompletableDeferred<WekePinSubmission>?>,
@@ -41,7 +41,7 @@ class WekeAuthPresenterLambda0(
         }
         else -> {
             // Bounds are in screen pixels, while the crop rect holds fractions of the bounds.
-            val position = p1 as Offset
+            val position = argument as Offset
             val topLeft = (bounds.value as Rect).topLeft
             val crop = cropRect.value as NormalizedCropRect
             val size = Size((bounds.value as Rect).width, (bounds.value as Rect).height)
