@@ -28,7 +28,7 @@ import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.wysiwyg.utils.AndroidResourcesHelper
 
 // forwardEntryPoint is a DefaultForwardEntryPoint, held as Any.
-// lock and sessionEndHint are app holders parked on library classes (androidx Lock, sentry SessionEndHint).
+// lock is an IdObject and sessionEndHint a StatelessHelper, both held as Any.
 class MessagesFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,

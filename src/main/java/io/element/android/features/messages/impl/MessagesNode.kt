@@ -18,7 +18,7 @@ import io.element.android.libraries.mediaplayer.api.MediaPlayer
 import io.element.android.services.analytics.api.AnalyticsService
 import kotlinx.coroutines.CoroutineScope
 
-// pool is an app holder parked on dev.chrisbanes.haze.Pool.
+// pool is a PoolHolder, held as Any.
 class MessagesNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,

@@ -20,8 +20,8 @@ import io.element.android.features.wekelink.api.`WekeLinkEntryPoint$Screen$Linke
 import io.element.android.features.wekelink.api.`WekeLinkEntryPoint$Screen$Move`
 import io.element.android.libraries.architecture.createNode
 
-// lock, sessionEndHint, postHogCompanion, loadClass and transactionKey are app holders parked on
-// library classes (androidx Lock, sentry SessionEndHint and LoadClass, PostHog.Companion, room TransactionElement.Key).
+// lock (an IdObject), sessionEndHint (a StatelessHelper), postHogCompanion (a PostHog.Companion),
+// loadClass (an IdService) and transactionKey (an IdKey) are held as Any.
 /** The settings flow: the root, and on top of it the screens its entries open; back returns to the root. */
 class PreferencesFlowNode(
     buildContext: BuildContext,

@@ -1,6 +1,6 @@
 package io.element.android.features.call.impl.pip
 
-// pool is the dev.chrisbanes.haze.Pool holder built on the application context; typed Any.
+// pool is a PoolHolder built on the application context; typed Any.
 class PictureInPicturePresenter(
     private val pool: Any,
 )

@@ -12,7 +12,7 @@ class CallScreenPresenter(private val activeCallManager: DefaultActiveCallManage
     interface Factory {
         fun create(): CallScreenPresenter
 
-        // chain is the compose NodeChain holder of the presenter's providers; typed Any.
+        // chain is the ArgsHolder of the presenter's providers; typed Any.
         class Impl(
             private val chain: Any,
         ) : Factory {

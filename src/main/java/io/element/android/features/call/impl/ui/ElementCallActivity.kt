@@ -23,7 +23,7 @@ class ElementCallActivity : ComponentActivity() {
     lateinit var pictureInPicturePresenter: PictureInPicturePresenter
     lateinit var buildMeta: BuildMeta
     lateinit var audioFocus: DefaultAudioFocus
-    // The io.sentry SessionEndHint holder; typed Any.
+    // A StatelessHelper; typed Any.
     lateinit var consoleMessageLogger: Any
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -190,9 +190,9 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 3:
                 {
-                    // Pool.pool holds a factory here. Cases 5, 7 and 10 use the same wrapper with
-                    // a different factory type inside, so the Pool given for each id must carry
-                    // the matching one.
+                    // PoolHolder.pool holds a factory here. Cases 5, 7 and 10 use the same wrapper
+                    // with a different factory type inside, so the PoolHolder given for each id
+                    // must carry the matching one.
                     CreatePollPresenter presenter = (CreatePollPresenter) ((RootPresenter$MetroFactory) ((PoolHolder) delegateFactory).pool)
                             .invoke();
                     return new PollHistoryNode(context, list, presenter);
@@ -259,13 +259,13 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 12:
                 {
-                    ContextPair samplingContext = (ContextPair) delegateFactory;
-                    // SamplingContext is used as a two-slot holder. transactionContext yields the
+                    ContextPair pair = (ContextPair) delegateFactory;
+                    // ContextPair is used as a two-slot holder. transactionContext yields the
                     // presenter, and sampleRand must be a Provider. Case 28 reads the same two
                     // fields and expects other types.
-                    HomePresenter presenter = (HomePresenter) ((DefaultBugReporter$MetroFactory) samplingContext.transactionContext)
+                    HomePresenter presenter = (HomePresenter) ((DefaultBugReporter$MetroFactory) pair.transactionContext)
                             .invoke();
-                    DefaultDirectLogoutView view = (DefaultDirectLogoutView) ((Provider) samplingContext.sampleRand).invoke();
+                    DefaultDirectLogoutView view = (DefaultDirectLogoutView) ((Provider) pair.sampleRand).invoke();
                     return new PreferencesRootNode(context, list, presenter, view);
                 }
             case 13:
@@ -276,13 +276,13 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 14:
                 {
-                    FieldPair writer = (FieldPair) delegateFactory;
+                    FieldPair pair = (FieldPair) delegateFactory;
                     // first must hold a DateFormatterFull$MetroFactory whose result is a
                     // RootPresenter, and second must be a Provider of the bug
                     // reporter.
-                    RootPresenter presenter = (RootPresenter) ((DateFormatterFull$MetroFactory) writer.first)
+                    RootPresenter presenter = (RootPresenter) ((DateFormatterFull$MetroFactory) pair.first)
                             .invoke();
-                    DefaultBugReporter reporter = (DefaultBugReporter) ((Provider) writer.second).invoke();
+                    DefaultBugReporter reporter = (DefaultBugReporter) ((Provider) pair.second).invoke();
                     return new BugReportNode(context, list, presenter, reporter);
                 }
             case 15:
@@ -323,7 +323,7 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 20:
                 {
-                    // For id 20 the delegate must be a ReusableCountLatch whose sync field holds a
+                    // For id 20 the delegate must be a SyncHolder whose sync field holds a
                     // MatrixSessionCache$MetroFactory.
                     LogoutPresenter presenter = (LogoutPresenter) ((MatrixSessionCache$MetroFactory) ((SyncHolder) delegateFactory).sync)
                             .invoke();
@@ -431,10 +431,10 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 28:
                 {
-                    ContextPair samplingContext = (ContextPair) delegateFactory;
-                    RoomDetailsEditPresenter presenter = (RoomDetailsEditPresenter) ((RoomDetailsEditPresenter$MetroFactory) samplingContext.transactionContext)
+                    ContextPair pair = (ContextPair) delegateFactory;
+                    RoomDetailsEditPresenter presenter = (RoomDetailsEditPresenter) ((RoomDetailsEditPresenter$MetroFactory) pair.transactionContext)
                             .invoke();
-                    AnalyticsService service = (AnalyticsService) ((Provider) samplingContext.sampleRand).invoke();
+                    AnalyticsService service = (AnalyticsService) ((Provider) pair.sampleRand).invoke();
                     return new RoomDetailsEditNode(context, list, presenter, service);
                 }
             default:

@@ -5,7 +5,7 @@ import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
 
 // enterpriseService is a DefaultEnterpriseService, held as Any.
-// samplingContext is an app holder parked on io.sentry.SamplingContext; sessionId is UserId.value.
+// samplingContext is a ContextPair, held as Any; sessionId is UserId.value.
 class AttachmentsPreviewNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
