@@ -1,5 +1,6 @@
 package io.element.android.features.lockscreen.impl.unlock.activity
 
+import io.element.android.features.enterprise.impl.DefaultEnterpriseService
 import io.element.android.features.lockscreen.impl.DefaultLockScreenService
 import io.element.android.features.poll.impl.create.CreatePollPresenter
 import io.element.android.libraries.core.meta.BuildMeta
@@ -11,7 +12,6 @@ class PinUnlockActivity {
     lateinit var lockScreenService: DefaultLockScreenService
     lateinit var appPreferencesStore: DefaultAppPreferencesStore
     lateinit var featureFlagService: DefaultFeatureFlagService
-    // A DefaultEnterpriseService; typed Any while that Java file is out of the build.
-    lateinit var enterpriseService: Any
+    lateinit var enterpriseService: DefaultEnterpriseService
     lateinit var buildMeta: BuildMeta
 }
