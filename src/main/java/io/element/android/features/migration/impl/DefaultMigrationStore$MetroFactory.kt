@@ -12,6 +12,6 @@ class `DefaultMigrationStore$MetroFactory`(
     override fun invoke(): Any? = when (classId) {
         0 -> PreferencesCrashDataStore()
         1 -> DefaultRageshakeFeatureAvailability()
-        else -> error("binding of class id $classId is not built in this slice")
+        else -> error("DefaultMigrationStore\$MetroFactory: no binding for class id $classId")
     }
 }

@@ -13,6 +13,6 @@ class `MigrationPresenter$MetroFactory`(
     override fun invoke(): Any? = when (classId) {
         0 -> DefaultAccountProviderAccessControl()
         1 -> DefaultAnnouncementService()
-        else -> error("binding of class id $classId is not built in this slice")
+        else -> error("MigrationPresenter\$MetroFactory: no binding for class id $classId")
     }
 }

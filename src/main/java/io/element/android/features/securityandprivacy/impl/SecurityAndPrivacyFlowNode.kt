@@ -16,7 +16,7 @@ class SecurityAndPrivacyFlowNode(
         data object Root : NavTarget
     }
 
-    // The flow's child screens are not wired yet.
+    // The flow resolves no child screen: every target is an error.
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
         error("SecurityAndPrivacyFlowNode: no node for $navTarget")
 }

@@ -22,7 +22,7 @@ class UserProfileFlowNode(
         data object Root : NavTarget
     }
 
-    // The flow's child screens are not wired yet.
+    // The flow resolves no child screen: every target is an error.
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
         error("UserProfileFlowNode: no node for $navTarget")
 }

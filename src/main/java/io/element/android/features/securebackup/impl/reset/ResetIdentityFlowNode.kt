@@ -20,7 +20,7 @@ class ResetIdentityFlowNode(
         data object Root : NavTarget
     }
 
-    // The flow's child screens are not wired yet.
+    // The flow resolves no child screen: every target is an error.
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
         error("ResetIdentityFlowNode: no node for $navTarget")
 }

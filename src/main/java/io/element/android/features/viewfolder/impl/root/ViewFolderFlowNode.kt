@@ -14,7 +14,7 @@ class ViewFolderFlowNode(
         data object Root : NavTarget
     }
 
-    // The flow's child screens are not wired yet.
+    // The flow resolves no child screen: every target is an error.
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node =
         error("ViewFolderFlowNode: no node for $navTarget")
 }
