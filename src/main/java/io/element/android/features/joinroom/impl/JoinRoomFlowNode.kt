@@ -15,7 +15,7 @@ import io.element.android.libraries.matrix.api.room.join.JoinRoom
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.coroutines.CoroutineScope
 
-// presenterFactory arrives on the io.sentry SimpleVideoEncoder holder (OctupleHolder); typed Any.
+// presenterFactory arrives as an OctupleHolder of providers; typed Any.
 class JoinRoomFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,

@@ -167,25 +167,25 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       17 -> {
         val player = sessionStore() as MediaPlayer
         val scope = matrixClientProvider() as CoroutineScope
-        val retrofit = SextupleHolder()
-        retrofit.serviceMethodCache = player
-        retrofit.callFactory = scope
+        val playerHolder = SextupleHolder()
+        playerHolder.serviceMethodCache = player
+        playerHolder.callFactory = scope
         // The flow starts at null and is stored on the instance before the combined flow is built,
         // so both the instance and the pipeline share this one flow.
         val stateFlow = MutableStateFlow<Any?>(null)
-        retrofit.callAdapterFactories = stateFlow
+        playerHolder.callAdapterFactories = stateFlow
         // The cast narrows the MediaPlayer to DefaultMediaPlayer to read its state. Any other
         // MediaPlayer implementation throws here.
         val playerState = (player as DefaultMediaPlayer).state
         val withPrevious = PreviousValueStep(3, null, 5)
         val combined = PipelineFlow(playerState, stateFlow, withPrevious, 6)
         val initialState = VoiceMessageComposerPlayer.InternalState.NotLoaded
-        val continuation = LoggedInPresenterContinuation(retrofit, null, 1)
+        val continuation = LoggedInPresenterContinuation(playerHolder, null, 1)
         val mapped = PipelineFlow(initialState, combined, continuation)
         // This is assigned last because the pipeline takes the instance itself as an argument.
         // distinctUntilChanged drops consecutive equal emissions.
-        retrofit.callbackExecutor = PlayerStateFlow(10, mapped, retrofit).distinctUntilChanged()
-        retrofit
+        playerHolder.callbackExecutor = PlayerStateFlow(10, mapped, playerHolder).distinctUntilChanged()
+        playerHolder
       }
       18 -> {
         val dispatchers = sessionStore() as CoroutineDispatchers
@@ -241,14 +241,14 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       27 -> {
         val service = sessionStore() as RustEncryptionService
         val scope = matrixClientProvider() as CoroutineScope
-        val builder = QuintupleHolder()
-        builder.url = service
-        builder.method = scope
+        val holder = QuintupleHolder()
+        holder.url = service
+        holder.method = scope
         // headers and body hold the same MutableStateFlow instance, starting at
         // AsyncData.Uninitialized. A later update through either one is visible through both.
-        builder.headers = MutableStateFlow<Any?>(AsyncData.Uninitialized)
-        builder.body = builder.headers
-        builder
+        holder.headers = MutableStateFlow<Any?>(AsyncData.Uninitialized)
+        holder.body = holder.headers
+        holder
       }
       28 -> {
         val formatter = sessionStore() as AndroidFileSizeFormatter

@@ -160,7 +160,7 @@ final class Impl implements AssistedNodeFactory {
         // already given out must keep their branches.
         switch (this.classId) {
             // The presenter is read through the delegate's timeNodes field, so the delegate must
-            // be a ScheduledQueue whose timeNodes holds a MatrixSessionCache$MetroFactory.
+            // be a QueueHolder whose timeNodes holds a MatrixSessionCache$MetroFactory.
             case 0:
                 return new LogoutNode(
                         buildContext,
@@ -190,7 +190,7 @@ final class Impl implements AssistedNodeFactory {
                         defaultBiometricAuthenticatorManager
                 );
             // The value comes from the delegate's pool field rather than timeNodes, so here the
-            // delegate must be a Pool, not a ScheduledQueue.
+            // delegate must be a PoolHolder, not a QueueHolder.
             case 3:
                 return new SetupBiometricNode(
                         buildContext,
@@ -209,17 +209,17 @@ final class Impl implements AssistedNodeFactory {
                         plugins,
                         (CreatePollPresenter) ((RootPresenter$MetroFactory) ((QueueHolder) this.delegateFactory).timeNodes).invoke()
                 );
-            // Reads five Provider fields of a Request$Builder in the order url, method, headers,
+            // Reads five Provider fields of a QuintupleHolder in the order url, method, headers,
             // body, tags. That order must match the LoginFlowNode parameter order below.
             case 6:
                 // Each field is cast to Provider before invoke, so a field holding any other type
                 // fails with ClassCastException.
-                QuintupleHolder builder = (QuintupleHolder) this.delegateFactory;
-                AccountProviderDataSource accountProviderDataSource = (AccountProviderDataSource) ((Provider) builder.url).invoke();
-                DefaultOAuthActionFlow defaultOAuthActionFlow = (DefaultOAuthActionFlow) ((Provider) builder.method).invoke();
-                CoroutineScope coroutineScope = (CoroutineScope) ((Provider) builder.headers).invoke();
-                DefaultElementClassicConnection defaultElementClassicConnection = (DefaultElementClassicConnection) ((Provider) builder.body).invoke();
-                DefaultPreferencesEntryPoint defaultPreferencesEntryPoint = (DefaultPreferencesEntryPoint) ((Provider) builder.tags).invoke();
+                QuintupleHolder loginProviders = (QuintupleHolder) this.delegateFactory;
+                AccountProviderDataSource accountProviderDataSource = (AccountProviderDataSource) ((Provider) loginProviders.url).invoke();
+                DefaultOAuthActionFlow defaultOAuthActionFlow = (DefaultOAuthActionFlow) ((Provider) loginProviders.method).invoke();
+                CoroutineScope coroutineScope = (CoroutineScope) ((Provider) loginProviders.headers).invoke();
+                DefaultElementClassicConnection defaultElementClassicConnection = (DefaultElementClassicConnection) ((Provider) loginProviders.body).invoke();
+                DefaultPreferencesEntryPoint defaultPreferencesEntryPoint = (DefaultPreferencesEntryPoint) ((Provider) loginProviders.tags).invoke();
                 // Null checks run only after all five providers have been invoked. A null from the
                 // first still lets the other four run before NullPointerException is thrown.
                 accountProviderDataSource.getClass();
@@ -357,7 +357,7 @@ final class Impl implements AssistedNodeFactory {
                         plugins,
                         (RootPresenter) ((CommandParser.MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
                 );
-            // The delegate is a Pool, and its pool field must hold a
+            // The delegate is a PoolHolder, and its pool field must hold a
             // DefaultKnockRoom$MetroFactory.
             case 22:
                 return new AccountDeactivationNode(
@@ -369,7 +369,7 @@ final class Impl implements AssistedNodeFactory {
                 // Arguments are evaluated left to right, so the providers below run in parameter
                 // order. If one throws, none of the later ones are invoked.
                 MessagesFlowNode$MetroFactory messagesFlowNodeFactory = (MessagesFlowNode$MetroFactory) this.delegateFactory;
-                // The Lock and SessionEndHint arguments are created anew on every call and never
+                // The IdObject and StatelessHelper arguments are created anew on every call and never
                 // come from the delegate, so no two nodes share them. The session id is unwrapped
                 // to UserId.value before it is passed. The room field is cast to InstanceFactory
                 // and the mention updater and the last argument to concrete MetroFactory types, so
@@ -403,7 +403,7 @@ final class Impl implements AssistedNodeFactory {
             // other branches here, none of these values is checked for null.
             case 24:
                 EndpointSpec endpointSpec = (EndpointSpec) this.delegateFactory;
-                // The context and the room are read through InstanceFactory, and the Pool argument
+                // The context and the room are read through InstanceFactory, and the PoolHolder argument
                 // through a DefaultTestPush$MetroFactory. Every other field is cast to Provider.
                 return new MessagesNode(
                         buildContext,
@@ -422,18 +422,18 @@ final class Impl implements AssistedNodeFactory {
                         (PoolHolder) ((DefaultTestPush$MetroFactory) endpointSpec.pool).invoke(),
                         (DefaultRoomMemberModerationRenderer) ((Provider) endpointSpec.roomMemberModerationRenderer).invoke()
                 );
-            // The delegate must be a DefaultSocket. Its socket field must be an InstanceFactory
+            // The delegate must be a SocketQuad. Its socket field must be an InstanceFactory
             // and its closeBits field a RetrofitFactory$MetroFactory.
             case 25:
-                SocketQuad defaultSocket = (SocketQuad) this.delegateFactory;
+                SocketQuad previewProviders = (SocketQuad) this.delegateFactory;
                 // The session id reaches the node as UserId.value, not as the UserId wrapper.
                 return new AttachmentsPreviewNode(
                         buildContext,
                         plugins,
-                        (AttachmentsPreviewPresenter$Factory$Impl) ((InstanceFactory) defaultSocket.socket).invoke(),
-                        (ContextPair) ((RetrofitFactory$MetroFactory) defaultSocket.closeBits).invoke(),
-                        ((UserId) ((Provider) defaultSocket.source).invoke()).value,
-                        (DefaultEnterpriseService) ((Provider) defaultSocket.sink).invoke()
+                        (AttachmentsPreviewPresenter$Factory$Impl) ((InstanceFactory) previewProviders.socket).invoke(),
+                        (ContextPair) ((RetrofitFactory$MetroFactory) previewProviders.closeBits).invoke(),
+                        ((UserId) ((Provider) previewProviders.source).invoke()).value,
+                        (DefaultEnterpriseService) ((Provider) previewProviders.sink).invoke()
                 );
             // The four fields are used directly, without a cast to Provider, so their declared
             // types on UserProfilePresenter$MetroFactory must already offer invoke.
@@ -475,7 +475,7 @@ final class Impl implements AssistedNodeFactory {
                         (DefaultRoomMemberModerationRenderer) threadedMessagesNodeFactory.roomMemberModerationRenderer.invoke()
                 );
             // Reached for every id not listed above, so a wrong id builds a ThreadsListNode. That
-            // only fails if the delegate is not a Pool holding a DefaultAcceptInvite$MetroFactory.
+            // only fails if the delegate is not a PoolHolder holding a DefaultAcceptInvite$MetroFactory.
             default:
                 return new ThreadsListNode(
                         buildContext,

@@ -117,7 +117,7 @@ final class Impl implements AssistedNodeFactory {
 
   /**
    * Its runtime type depends on classId. For example, 0 expects a ShareNode$MetroFactory, 12 a
-   * Retrofit and 15 a DefaultSocket. A mismatched pair is only detected when create runs, as a
+   * SextupleHolder and 15 a SocketQuad. A mismatched pair is only detected when create runs, as a
    * ClassCastException.
    */
   public final Object delegateFactory;
@@ -141,7 +141,7 @@ final class Impl implements AssistedNodeFactory {
   public Node create(final BuildContext buildContext, final List plugins) {
     // Cases 0 through 28 each map to one node type. Any other value, including negatives, falls to
     // default and builds an AccountSelectNode. An unknown id therefore does not throw here, only
-    // if its delegate is not a ReusableCountLatch.
+    // if its delegate is not a SyncHolder.
     switch (this.classId) {
       case 0:
         // getClass() serves as a null check: a null buildContext throws NullPointerException
@@ -160,10 +160,10 @@ final class Impl implements AssistedNodeFactory {
         return new ShareNode(buildContext, plugins, sharePresenterFactory, roomSelectEntryPoint);
       case 1:
         buildContext.getClass();
-        SyncHolder reusableCountLatch = (SyncHolder) delegateFactory;
+        SyncHolder disableHolder = (SyncHolder) delegateFactory;
         // The cases with a single presenter (1, 2, 5, 9, 13, 17, 28 and default) pass the
         // provider's result on without a null check.
-        ReportRoomPresenter disablePresenter = (ReportRoomPresenter) ((DefaultLogoutUseCase$MetroFactory) reusableCountLatch.sync).invoke();
+        ReportRoomPresenter disablePresenter = (ReportRoomPresenter) ((DefaultLogoutUseCase$MetroFactory) disableHolder.sync).invoke();
         return new SecureBackupDisableNode(buildContext, plugins, disablePresenter);
       case 2:
         buildContext.getClass();
@@ -177,13 +177,13 @@ final class Impl implements AssistedNodeFactory {
         // a DefaultLogoutUseCase$MetroFactory here, as an InstanceFactory in case 14 and as a
         // StartChatPresenter$MetroFactory in case 20. The instance given for each id must carry
         // the matching types.
-        QuintupleHolder requestBuilder = (QuintupleHolder) ((DefaultLogoutUseCase$MetroFactory) pollRepository.room).invoke();
+        QuintupleHolder resetIdentityFlowManager = (QuintupleHolder) ((DefaultLogoutUseCase$MetroFactory) pollRepository.room).invoke();
         CoroutineScope resetScope = (CoroutineScope) ((Provider) pollRepository.defaultTimelineProvider).invoke();
         DefaultSessionEnterpriseService enterpriseService = (DefaultSessionEnterpriseService) ((Provider) pollRepository.timelineMode).invoke();
         // Only the scope and the enterprise service are null-checked. The value from the room
         // provider goes to the node as returned.
         resetScope.getClass(); enterpriseService.getClass();
-        return new ResetIdentityFlowNode(buildContext, plugins, requestBuilder, resetScope, enterpriseService);
+        return new ResetIdentityFlowNode(buildContext, plugins, resetIdentityFlowManager, resetScope, enterpriseService);
       case 4:
         buildContext.getClass();
         StartChatFlowNode$MetroFactory startChatFlowFactory = (StartChatFlowNode$MetroFactory) delegateFactory;
@@ -219,8 +219,8 @@ final class Impl implements AssistedNodeFactory {
         return new EditRoomAddressNode(buildContext, plugins, editRoomAddressPresenterFactory);
       case 9:
         buildContext.getClass();
-        SyncHolder authorizedSpacesLatch = (SyncHolder) delegateFactory;
-        LeaveSpacePresenter authorizedSpacesPresenter = (LeaveSpacePresenter) ((DefaultOAuthUrlParser.MetroFactory) authorizedSpacesLatch.sync).invoke();
+        SyncHolder authorizedSpacesHolder = (SyncHolder) delegateFactory;
+        LeaveSpacePresenter authorizedSpacesPresenter = (LeaveSpacePresenter) ((DefaultOAuthUrlParser.MetroFactory) authorizedSpacesHolder.sync).invoke();
         return new ManageAuthorizedSpacesNode(buildContext, plugins, authorizedSpacesPresenter);
       case 10:
         buildContext.getClass();
@@ -235,24 +235,24 @@ final class Impl implements AssistedNodeFactory {
         return new SignedOutNode(buildContext, plugins, signedOutPresenterFactory);
       case 12:
         buildContext.getClass();
-        SextupleHolder retrofit = (SextupleHolder) delegateFactory;
-        // Each of the six Retrofit fields is read as a specific provider type, InstanceFactory or
+        SextupleHolder spaceFlowProviders = (SextupleHolder) delegateFactory;
+        // Each of the six SextupleHolder fields is read as a specific provider type, InstanceFactory or
         // Provider, and its result is cast to a specific dependency. Changing which field holds
         // which provider breaks these casts at run time.
-        JoinedRustRoom spaceRoom = (JoinedRustRoom) ((InstanceFactory) retrofit.serviceMethodCache).invoke();
-        RustSpaceService spaceService = (RustSpaceService) ((Provider) retrofit.callFactory).invoke();
-        SpaceFlowGraph$Factory spaceFlowGraphFactory = (SpaceFlowGraph$Factory) ((InstanceFactory) retrofit.baseUrl).invoke();
-        DefaultCreateRoomEntryPoint createRoomEntryPoint = (DefaultCreateRoomEntryPoint) ((Provider) retrofit.converterFactories).invoke();
-        DefaultChangeRoomMemberRolesEntyPoint changeRoomMemberRolesEntryPoint = (DefaultChangeRoomMemberRolesEntyPoint) ((Provider) retrofit.callAdapterFactories).invoke();
-        CoroutineScope spaceScope = (CoroutineScope) ((Provider) retrofit.callbackExecutor).invoke();
+        JoinedRustRoom spaceRoom = (JoinedRustRoom) ((InstanceFactory) spaceFlowProviders.serviceMethodCache).invoke();
+        RustSpaceService spaceService = (RustSpaceService) ((Provider) spaceFlowProviders.callFactory).invoke();
+        SpaceFlowGraph$Factory spaceFlowGraphFactory = (SpaceFlowGraph$Factory) ((InstanceFactory) spaceFlowProviders.baseUrl).invoke();
+        DefaultCreateRoomEntryPoint createRoomEntryPoint = (DefaultCreateRoomEntryPoint) ((Provider) spaceFlowProviders.converterFactories).invoke();
+        DefaultChangeRoomMemberRolesEntyPoint changeRoomMemberRolesEntryPoint = (DefaultChangeRoomMemberRolesEntyPoint) ((Provider) spaceFlowProviders.callAdapterFactories).invoke();
+        CoroutineScope spaceScope = (CoroutineScope) ((Provider) spaceFlowProviders.callbackExecutor).invoke();
         // All six values are checked only after all six providers have been invoked, so one null
         // result does not stop the later lookups.
         spaceRoom.getClass(); spaceService.getClass(); spaceFlowGraphFactory.getClass(); createRoomEntryPoint.getClass(); changeRoomMemberRolesEntryPoint.getClass(); spaceScope.getClass();
         return new SpaceFlowNode(buildContext, plugins, spaceRoom, spaceService, spaceFlowGraphFactory, createRoomEntryPoint, changeRoomMemberRolesEntryPoint, spaceScope);
       case 13:
         buildContext.getClass();
-        SyncHolder addRoomLatch = (SyncHolder) delegateFactory;
-        AddRoomToSpacePresenter addRoomToSpacePresenter = (AddRoomToSpacePresenter) ((CommandExecutor$MetroFactory) addRoomLatch.sync).invoke();
+        SyncHolder addRoomHolder = (SyncHolder) delegateFactory;
+        AddRoomToSpacePresenter addRoomToSpacePresenter = (AddRoomToSpacePresenter) ((CommandExecutor$MetroFactory) addRoomHolder.sync).invoke();
         return new AddRoomToSpaceNode(buildContext, plugins, addRoomToSpacePresenter);
       case 14:
         buildContext.getClass();
@@ -264,13 +264,13 @@ final class Impl implements AssistedNodeFactory {
         return new LeaveSpaceNode(buildContext, plugins, leaveSpaceClient, leaveSpaceRoom, leaveSpacePresenterFactory);
       case 15:
         buildContext.getClass();
-        SocketQuad defaultSocket = (SocketQuad) delegateFactory;
+        SocketQuad spaceProviders = (SocketQuad) delegateFactory;
         // The presenter is not null-checked, unlike the client, room list and invite view that
         // follow.
-        SpacePresenter spacePresenter = (SpacePresenter) ((SpacePresenter$MetroFactory) defaultSocket.socket).invoke();
-        RustMatrixClient spaceClient = (RustMatrixClient) ((InstanceFactory) defaultSocket.closeBits).invoke();
-        RustSpaceRoomList spaceRoomList = (RustSpaceRoomList) ((InstanceFactory) defaultSocket.source).invoke();
-        DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) defaultSocket.sink).invoke();
+        SpacePresenter spacePresenter = (SpacePresenter) ((SpacePresenter$MetroFactory) spaceProviders.socket).invoke();
+        RustMatrixClient spaceClient = (RustMatrixClient) ((InstanceFactory) spaceProviders.closeBits).invoke();
+        RustSpaceRoomList spaceRoomList = (RustSpaceRoomList) ((InstanceFactory) spaceProviders.source).invoke();
+        DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) spaceProviders.sink).invoke();
         // spacePresenter is deliberately absent from this check list, matching the
         // single-presenter cases.
         spaceClient.getClass(); spaceRoomList.getClass(); acceptDeclineInviteView.getClass();
@@ -371,10 +371,10 @@ final class Impl implements AssistedNodeFactory {
         return new LinkedDevicesNode(buildContext, plugins, linkedDevicesPresenter);
       default:
         // Reached for 29 and for every id outside 0 to 28. The delegate must be a
-        // ReusableCountLatch whose sync field holds a DefaultOAuthUrlParser.MetroFactory.
+        // SyncHolder whose sync field holds a DefaultOAuthUrlParser.MetroFactory.
         buildContext.getClass();
-        SyncHolder accountSelectLatch = (SyncHolder) delegateFactory;
-        LeaveSpacePresenter accountSelectPresenter = (LeaveSpacePresenter) ((DefaultOAuthUrlParser.MetroFactory) accountSelectLatch.sync).invoke();
+        SyncHolder accountSelectHolder = (SyncHolder) delegateFactory;
+        LeaveSpacePresenter accountSelectPresenter = (LeaveSpacePresenter) ((DefaultOAuthUrlParser.MetroFactory) accountSelectHolder.sync).invoke();
         return new AccountSelectNode(buildContext, plugins, accountSelectPresenter);
     }
   }

@@ -22,13 +22,13 @@ import io.element.android.features.wekelink.impl.approve.wekeLinkApprover
 class CreatePollPresenter private constructor(private val dependencies: List<Any?>) {
     typealias MetroFactory = `CreatePollPresenter$MetroFactory`
 
-    // sessionEndHint is an app holder parked on io.sentry.hints.SessionEndHint.
+    // helper is a StatelessHelper.
     constructor(
-        sessionEndHint: Any,
+        helper: Any,
         qrCodeLoginManager: DefaultQrCodeLoginManager,
         dispatchers: CoroutineDispatchers,
         accountProviderAccessControl: DefaultAccountProviderAccessControl,
-    ) : this(listOf(sessionEndHint, qrCodeLoginManager, dispatchers, accountProviderAccessControl))
+    ) : this(listOf(helper, qrCodeLoginManager, dispatchers, accountProviderAccessControl))
 
     // presenter is an io.element.android.libraries.architecture.Presenter.
     constructor(
@@ -45,14 +45,15 @@ class CreatePollPresenter private constructor(private val dependencies: List<Any
         permissionsPresenterFactory: `DefaultPermissionsPresenter$Factory$Impl`,
     ) : this(listOf(mode, client, sessionStore, permissionsPresenterFactory))
 
-    // jsonObjectWriter and samplingContext are app holders parked on io.sentry classes.
+    // sessionStoreAndCache is a FieldPair of the session store and cache; biometricAndPinManagers a
+    // ContextPair of the two managers.
     constructor(
         pinCodeManager: DefaultPinCodeManager,
         biometricAuthenticatorManager: DefaultBiometricAuthenticatorManager,
-        jsonObjectWriter: Any,
+        sessionStoreAndCache: Any,
         appCoroutineScope: CoroutineScope,
-        samplingContext: Any,
-    ) : this(listOf(pinCodeManager, biometricAuthenticatorManager, jsonObjectWriter, appCoroutineScope, samplingContext))
+        biometricAndPinManagers: Any,
+    ) : this(listOf(pinCodeManager, biometricAuthenticatorManager, sessionStoreAndCache, appCoroutineScope, biometricAndPinManagers))
 
     // The device link's approve screen (the constructor with a WekeLinkMode); onFinished ends it.
     @Composable

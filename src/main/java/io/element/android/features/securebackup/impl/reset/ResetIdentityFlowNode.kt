@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ResetIdentityFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
-    // A parked app holder (okhttp3.Request.Builder in the factories), hence Any.
+    // A QuintupleHolder from the merged factories, hence Any.
     private val resetIdentityFlowManager: Any?,
     private val coroutineScope: CoroutineScope,
     private val sessionEnterpriseService: DefaultSessionEnterpriseService,
