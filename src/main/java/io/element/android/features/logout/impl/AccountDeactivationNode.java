@@ -25,31 +25,31 @@ public final class AccountDeactivationNode extends Node {
     }
 
     @Override // com.bumble.appyx.core.node.Node
-    public final void View(Modifier modifier, Composer gapComposer, int i) {
+    public final void View(Modifier modifier, Composer composer, int i) {
         modifier.getClass();
-        gapComposer.startRestartGroup(-908504750);
+        composer.startRestartGroup(-908504750);
         // The flags use 4 or 2 for modifier and 32 or 16 for this, meaning changed or same. If
         // both are the same, 2|16 = 18, so (18 & 19) == 18 and the body may be skipped when bit 0
         // is clear.
-        int i2 = (gapComposer.changed(modifier) ? 4 : 2) | i | (gapComposer.changed(this) ? 32 : 16);
-        if (gapComposer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            AccountDeactivationState present = this.presenter.present(gapComposer, 8);
+        int i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            AccountDeactivationState present = this.presenter.present(composer, 8);
             // 112 masks the three flag bits for this, and 32 means the node instance changed.
             boolean instanceChanged = (i2 & 112) == 32;
-            Object rememberedValue = gapComposer.rememberedValue();
+            Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only for a new node or an empty slot, so the view gets the
             // same function reference across recompositions.
             if (instanceChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LogoutNode$View$1$1(0, this, AccountDeactivationNode.class, "navigateUp", "navigateUp()V", 0, 11);
-                gapComposer.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // Shifting by 6 and masking with 896 moves modifier's flag bits into the
             // third-parameter slot of AccountDeactivationView.
-            LogoutViewKt.AccountDeactivationView(present, (Function0) ((KFunction) rememberedValue), modifier, gapComposer, (i2 << 6) & 896);
+            LogoutViewKt.AccountDeactivationView(present, (Function0) ((KFunction) rememberedValue), modifier, composer, (i2 << 6) & 896);
         } else {
-            gapComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = gapComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart this lambda calls View again with the original flags i. Tag 19 selects
             // this node's branch.

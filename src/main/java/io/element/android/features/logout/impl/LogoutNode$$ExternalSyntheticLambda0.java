@@ -1,7 +1,6 @@
 package io.element.android.features.logout.impl;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -13,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart blocks of the logout screens, picked by id: each composes its view again with the
- * captured arguments. Id 19 is AccountDeactivationNode.View, id 21 DefaultDirectLogoutView.Render. Written in Java because Kotlin
- * cannot name GapComposer.
+ * captured arguments. Id 19 is AccountDeactivationNode.View, id 21 DefaultDirectLogoutView.Render. Written in Java, as
+ * both are called in compiled form with the composer.
  */
 public final class LogoutNode$$ExternalSyntheticLambda0 implements Function2<Composer, Integer, Unit> {
     private final Object target;
@@ -33,7 +32,7 @@ public final class LogoutNode$$ExternalSyntheticLambda0 implements Function2<Com
     public Unit invoke(Composer composer, Integer force) {
         switch (id) {
             case 21:
-                ((DefaultDirectLogoutView) target).Render((DirectLogoutState) argument, (GapComposer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ((DefaultDirectLogoutView) target).Render((DirectLogoutState) argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 19:
                 ((AccountDeactivationNode) target).View((Modifier) argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
