@@ -1,7 +1,5 @@
 package io.element.android.features.enterprise.impl;
 
-import io.element.android.compound.colors.SemanticColorsLightDark;
-
 import io.element.android.libraries.core.flow.SafeFlow;
 
 import dev.zacsweers.metro.internal.Factory;
@@ -14,8 +12,7 @@ public final class DefaultEnterpriseService {
      * Each call returns a new flow built around the shared WekeColors.semanticColors value.
      */
     public static SafeFlow semanticColorsFlow_kMou0KU() {
-        SemanticColorsLightDark semanticColors = WekeColors.semanticColors;
-        return new SafeFlow(21, semanticColors);
+        return new SafeFlow(21, WekeColors.semanticColors);
     }
 
     /** The binding factory: every call builds a new service. */

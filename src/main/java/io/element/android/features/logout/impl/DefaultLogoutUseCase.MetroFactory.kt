@@ -228,7 +228,7 @@ public class `DefaultLogoutUseCase$MetroFactory`(
       25 -> {
         // The name provider comes from its own factory, not from a constructor provider, so every
         // call creates a new one.
-        val provider = DefaultBugReportAppNameProvider.MetroFactory.invoke() as DefaultBugReportAppNameProvider
+        val provider = DefaultBugReportAppNameProvider.MetroFactory.invoke()
         val service = sessionStore() as DefaultEnterpriseService
         val store = matrixClientProvider() as DatabaseSessionStore
         DefaultBugReporterUrlProvider(provider, service, store)

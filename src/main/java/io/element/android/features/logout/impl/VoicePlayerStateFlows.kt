@@ -26,7 +26,7 @@ class PipelineFlow(
         val upstream = second as? Flow<Any?> ?: emptyFlow()
         if (first is Flow<*>) {
             val transform = step as? suspend (Any?, Any?) -> Any?
-            combine(first as Flow<Any?>, upstream) { a, b -> transform?.invoke(a, b) ?: (a to b) }.collect(collector)
+            combine(first, upstream) { a, b -> transform?.invoke(a, b) ?: (a to b) }.collect(collector)
         } else {
             collector.emit(first)
             upstream.collect(collector)
