@@ -4,7 +4,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.GapComposer;
 
 import coil3.network.internal.UtilsKt;
-import coil3.size.DimensionKt;
 
 import io.element.android.libraries.architecture.AsyncAction;
 
@@ -41,7 +40,7 @@ public final /* synthetic */ class LogoutActionDialogKt$$ExternalSyntheticLambda
                 // Flags of 1 set bit 0, which forces the restarted call to run its body instead of
                 // skipping.
                 int updateChangedFlags = EffectsKt.updateChangedFlags(1);
-                DimensionKt.LogoutActionDialog(this.f$0, this.f$1, this.f$2, this.f$3, gapComposer, updateChangedFlags);
+                LogoutActionDialogKt.LogoutActionDialog(this.f$0, this.f$1, this.f$2, this.f$3, gapComposer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 GapComposer gapComposer2 = (GapComposer) obj;
