@@ -19,8 +19,8 @@ import kotlin.reflect.KFunction;
 public final class AccountDeactivationNode extends Node {
     public final AccountDeactivationPresenter presenter;
 
-    public AccountDeactivationNode(BuildContext buildContext, List list, AccountDeactivationPresenter accountDeactivationPresenter) {
-        super(buildContext, list);
+    public AccountDeactivationNode(BuildContext buildContext, List plugins, AccountDeactivationPresenter accountDeactivationPresenter) {
+        super(buildContext, plugins);
         this.presenter = accountDeactivationPresenter;
     }
 

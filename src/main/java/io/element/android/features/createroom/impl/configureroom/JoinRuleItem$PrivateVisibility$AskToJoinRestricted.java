@@ -11,8 +11,8 @@ public final class JoinRuleItem$PrivateVisibility$AskToJoinRestricted implements
      * Do not pass null: equals and hashCode dereference parentSpaceId and would throw
      * NullPointerException.
      */
-    public JoinRuleItem$PrivateVisibility$AskToJoinRestricted(String str) {
-        this.parentSpaceId = str;
+    public JoinRuleItem$PrivateVisibility$AskToJoinRestricted(String parentSpaceId) {
+        this.parentSpaceId = parentSpaceId;
     }
 
     @Override

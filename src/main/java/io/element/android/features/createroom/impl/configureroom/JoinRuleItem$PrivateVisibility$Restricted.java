@@ -9,8 +9,8 @@ public final class JoinRuleItem$PrivateVisibility$Restricted implements JoinRule
     /**
      * A null id makes equals and hashCode throw NullPointerException, since both dereference it.
      */
-    public JoinRuleItem$PrivateVisibility$Restricted(String str) {
-        this.parentSpaceId = str;
+    public JoinRuleItem$PrivateVisibility$Restricted(String parentSpaceId) {
+        this.parentSpaceId = parentSpaceId;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class Item$File implements Item {
         if (!(obj instanceof Item$File)) {
             return false;
         }
-        Item$File item$File = (Item$File) obj;
-        return this.path.equals(item$File.path) && this.name.equals(item$File.name) && this.formattedSize.equals(item$File.formattedSize);
+        Item$File other = (Item$File) obj;
+        return this.path.equals(other.path) && this.name.equals(other.name) && this.formattedSize.equals(other.formattedSize);
     }
 
     public final int hashCode() {

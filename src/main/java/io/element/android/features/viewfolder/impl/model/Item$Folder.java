@@ -21,8 +21,8 @@ public final class Item$Folder implements Item {
         if (!(obj instanceof Item$Folder)) {
             return false;
         }
-        Item$Folder item$Folder = (Item$Folder) obj;
-        return this.path.equals(item$Folder.path) && this.name.equals(item$Folder.name);
+        Item$Folder other = (Item$Folder) obj;
+        return this.path.equals(other.path) && this.name.equals(other.name);
     }
 
     public final int hashCode() {
