@@ -15,11 +15,11 @@ import io.element.android.libraries.matrix.api.room.join.JoinRoom
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.coroutines.CoroutineScope
 
-// presenterFactory arrives as an OctupleHolder of providers; typed Any.
+// presenterFactory is an OctupleHolder of the presenter's providers.
 class JoinRoomFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
-    private val presenterFactory: Any,
+    private val presenterFactory: OctupleHolder,
     private val acceptDeclineInviteView: DefaultAcceptDeclineInviteView,
     private val declineAndBlockEntryPoint: DefaultDeclineAndBlockEntryPoint,
 ) : ParentNode<Any>(buildContext, plugins) {
@@ -27,7 +27,7 @@ class JoinRoomFlowNode(
     data class Inputs(val roomId: RoomId) : NodeInputs
 
     // The holder's providers in SpacePresenter's order: the client third, the join fifth, the session scope seventh.
-    private val presenter = (presenterFactory as OctupleHolder).let { providers ->
+    private val presenter = presenterFactory.let { providers ->
         JoinRoomPresenter(
             plugins.filterIsInstance<Inputs>().first().roomId,
             (providers.`hasExynosCodec$delegate` as Provider<*>)() as RustMatrixClient,

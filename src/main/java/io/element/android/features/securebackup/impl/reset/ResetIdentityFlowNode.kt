@@ -6,13 +6,14 @@ import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.node.ParentNode
 import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
+import io.element.android.libraries.architecture.QuintupleHolder
 import kotlinx.coroutines.CoroutineScope
 
 class ResetIdentityFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
-    // A QuintupleHolder from the merged factories, hence Any.
-    private val resetIdentityFlowManager: Any?,
+    // A QuintupleHolder from the merged factories.
+    private val resetIdentityFlowManager: QuintupleHolder?,
     private val coroutineScope: CoroutineScope,
     private val sessionEnterpriseService: DefaultSessionEnterpriseService,
 ) : ParentNode<ResetIdentityFlowNode.NavTarget>(BackStack(NavTarget.Root), buildContext, plugins) {

@@ -1,7 +1,8 @@
 package io.element.android.features.viewfolder.impl.folder
 
-// Assisted factory of ViewFolderPresenter. The delegate is an app holder of providers
-// (a UrlHeadersPair in the graph), hence Any.
+import io.element.android.libraries.architecture.UrlHeadersPair
+
+// Assisted factory of ViewFolderPresenter. The delegate is an app holder of providers.
 class `ViewFolderPresenter$Factory$Impl`(
-    @JvmField val delegateFactory: Any,
+    @JvmField val delegateFactory: UrlHeadersPair,
 )
