@@ -213,12 +213,12 @@ final class Impl implements AssistedNodeFactory {
       }
 
       case 1: {
-        // Id 1 uses a UrlHeadersPair delegate whose url and headers fields carry the two
+        // Id 1 uses a UrlHeadersPair delegate whose first and second fields carry the two
         // providers. Id 15 reads the same fields but casts the results to other types, so the
         // contents must fit the id they are paired with.
         UrlHeadersPair details = (UrlHeadersPair) delegateFactory;
-        DefaultSessionGraphFactory sessionGraphFactory = (DefaultSessionGraphFactory) ((DefaultSessionGraphFactory$MetroFactory) details.url).invoke();
-        DefaultImageLoaderHolder imageLoaderHolder = (DefaultImageLoaderHolder) ((Provider) details.headers).invoke();
+        DefaultSessionGraphFactory sessionGraphFactory = (DefaultSessionGraphFactory) ((DefaultSessionGraphFactory$MetroFactory) details.first).invoke();
+        DefaultImageLoaderHolder imageLoaderHolder = (DefaultImageLoaderHolder) ((Provider) details.second).invoke();
         return new LoggedInAppScopeFlowNode(buildContext, plugins, sessionGraphFactory, imageLoaderHolder);
       }
 
@@ -281,23 +281,23 @@ final class Impl implements AssistedNodeFactory {
       }
 
       case 4: {
-        // Id 4 reaches its presenter through the delegate's pool field. Ids 20 and 25 use the same
+        // Id 4 reaches its presenter through the delegate's value field. Ids 20 and 25 use the same
         // path with different factory casts.
-        LoggedInPresenter presenter = (LoggedInPresenter) ((LoggedInPresenter$MetroFactory) ((PoolHolder) delegateFactory).pool).invoke();
+        LoggedInPresenter presenter = (LoggedInPresenter) ((LoggedInPresenter$MetroFactory) ((PoolHolder) delegateFactory).value).invoke();
         return new LoggedInNode(buildContext, plugins, presenter);
       }
 
-      // Id 5 builds RoomFlowNode. The delegate's mName, mKey and mIcon fields carry the providers,
+      // Id 5 builds RoomFlowNode. The delegate's first, second and third fields carry the providers,
       // the same fields id 18 reads for other types.
       case 5: {
         TripleHolder factory = (TripleHolder) delegateFactory;
-        RustMatrixClient client = (RustMatrixClient) ((InstanceFactory) factory.mName).invoke();
+        RustMatrixClient client = (RustMatrixClient) ((InstanceFactory) factory.first).invoke();
         DefaultJoinRoomEntryPoint joinRoomEntryPoint = new DefaultJoinRoomEntryPoint();
         // Built here, so each RoomFlowNode gets its own instance. The argument is passed as it
         // stands.
         IdObject idObject = new IdObject(19);
-        FieldPair fieldPair = (FieldPair) ((DefaultAudioFocus$MetroFactory) factory.mKey).invoke();
-        AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.mIcon).invoke();
+        FieldPair fieldPair = (FieldPair) ((DefaultAudioFocus$MetroFactory) factory.second).invoke();
+        AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.third).invoke();
         return new RoomFlowNode(buildContext, plugins, client, joinRoomEntryPoint, idObject, fieldPair, analyticsService);
       }
 
@@ -313,18 +313,18 @@ final class Impl implements AssistedNodeFactory {
       // below comes from a field of the OctupleHolder delegate.
       case 7: {
         OctupleHolder factory = (OctupleHolder) delegateFactory;
-        DefaultMessagesEntryPoint messagesEntryPoint = (DefaultMessagesEntryPoint) ((Provider) factory.options).invoke();
+        DefaultMessagesEntryPoint messagesEntryPoint = (DefaultMessagesEntryPoint) ((Provider) factory.first).invoke();
         // Room details and space entry points are built fresh on each call, not shared between
         // nodes.
         DefaultRoomDetailsEntryPoint roomDetailsEntryPoint = new DefaultRoomDetailsEntryPoint();
         DefaultSpaceEntryPoint spaceEntryPoint = new DefaultSpaceEntryPoint();
-        DefaultForwardEntryPoint forwardEntryPoint = (DefaultForwardEntryPoint) ((Provider) factory.muxerConfig).invoke();
-        DefaultAppNavigationStateService appNavigationStateService = (DefaultAppNavigationStateService) ((Provider) factory.hasExynosCodec$delegate).invoke();
-        CoroutineScope scope = (CoroutineScope) ((Provider) factory.mediaFormat$delegate).invoke();
-        RustMatrixClient client = (RustMatrixClient) ((InstanceFactory) factory.mediaCodec).invoke();
-        DefaultActiveRoomsHolder activeRoomsHolder = (DefaultActiveRoomsHolder) ((Provider) factory.bufferInfo).invoke();
-        AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.frameMuxer).invoke();
-        DefaultRoomGraphFactory roomGraphFactory = (DefaultRoomGraphFactory) ((Provider) factory.surface).invoke();
+        DefaultForwardEntryPoint forwardEntryPoint = (DefaultForwardEntryPoint) ((Provider) factory.second).invoke();
+        DefaultAppNavigationStateService appNavigationStateService = (DefaultAppNavigationStateService) ((Provider) factory.third).invoke();
+        CoroutineScope scope = (CoroutineScope) ((Provider) factory.fourth).invoke();
+        RustMatrixClient client = (RustMatrixClient) ((InstanceFactory) factory.fifth).invoke();
+        DefaultActiveRoomsHolder activeRoomsHolder = (DefaultActiveRoomsHolder) ((Provider) factory.sixth).invoke();
+        AnalyticsService analyticsService = (AnalyticsService) ((Provider) factory.seventh).invoke();
+        DefaultRoomGraphFactory roomGraphFactory = (DefaultRoomGraphFactory) ((Provider) factory.eighth).invoke();
         // Positional order must match the JoinedRoomLoadedFlowNode constructor. Several arguments
         // come from providers of one field type, so a wrong order can go unnoticed at compile
         // time.
@@ -333,10 +333,10 @@ final class Impl implements AssistedNodeFactory {
             analyticsService, roomGraphFactory);
       }
 
-      // Id 8 reaches its presenter through the timeNodes field. Ids 19, 22 and 26 take the same
+      // Id 8 reaches its presenter through the QueueHolder's value field. Ids 19, 22 and 26 take the same
       // path with other factory types.
       case 8: {
-        AnalyticsOptInPresenter presenter = (AnalyticsOptInPresenter) ((DefaultLogoutUseCase$MetroFactory) ((QueueHolder) delegateFactory).timeNodes).invoke();
+        AnalyticsOptInPresenter presenter = (AnalyticsOptInPresenter) ((DefaultLogoutUseCase$MetroFactory) ((QueueHolder) delegateFactory).value).invoke();
         return new AnalyticsOptInNode(buildContext, plugins, presenter);
       }
 
@@ -395,12 +395,12 @@ final class Impl implements AssistedNodeFactory {
       // and headers the view.
       case 15: {
         UrlHeadersPair details = (UrlHeadersPair) delegateFactory;
-        Presenter presenter = (Presenter) ((DefaultLogoutUseCase$MetroFactory) details.url).invoke();
-        DefaultDirectLogoutView directLogoutView = (DefaultDirectLogoutView) ((Provider) details.headers).invoke();
+        Presenter presenter = (Presenter) ((DefaultLogoutUseCase$MetroFactory) details.first).invoke();
+        DefaultDirectLogoutView directLogoutView = (DefaultDirectLogoutView) ((Provider) details.second).invoke();
         return new ChooseSelfVerificationModeNode(buildContext, plugins, presenter, directLogoutView);
       }
 
-      // Id 16 builds HomeFlowNode. All twelve dependencies come from fields of the
+      // Id 16 builds HomeFlowNode. All eleven dependencies come from fields of the
       // HomeFlowNodeProviders delegate, and the client is read through an InstanceFactory rather
       // than a Provider.
       case 16: {
@@ -433,22 +433,22 @@ final class Impl implements AssistedNodeFactory {
       // this branch's type.
       case 18: {
         TripleHolder factory = (TripleHolder) delegateFactory;
-        OctupleHolder presenterFactory = (OctupleHolder) ((SpacePresenter$MetroFactory) factory.mName).invoke();
-        DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) factory.mKey).invoke();
-        DefaultDeclineAndBlockEntryPoint declineAndBlockEntryPoint = (DefaultDeclineAndBlockEntryPoint) ((Provider) factory.mIcon).invoke();
+        OctupleHolder presenterFactory = (OctupleHolder) ((SpacePresenter$MetroFactory) factory.first).invoke();
+        DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) factory.second).invoke();
+        DefaultDeclineAndBlockEntryPoint declineAndBlockEntryPoint = (DefaultDeclineAndBlockEntryPoint) ((Provider) factory.third).invoke();
         return new JoinRoomFlowNode(buildContext, plugins, presenterFactory, acceptDeclineInviteView, declineAndBlockEntryPoint);
       }
 
       // Id 19 builds KnockRequestsListNode. It shares its delegate path and factory cast with ids
       // 22 and 26 but casts the result differently from id 22.
       case 19: {
-        LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((DefaultMigrationStore$MetroFactory) ((QueueHolder) delegateFactory).timeNodes).invoke();
+        LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((DefaultMigrationStore$MetroFactory) ((QueueHolder) delegateFactory).value).invoke();
         return new KnockRequestsListNode(buildContext, plugins, presenter);
       }
 
       // Id 20 builds DependencyLicensesListNode through the pool path, like ids 4 and 25.
       case 20: {
-        LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((DefaultTestPush$MetroFactory) ((PoolHolder) delegateFactory).pool).invoke();
+        LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((DefaultTestPush$MetroFactory) ((PoolHolder) delegateFactory).value).invoke();
         return new DependencyLicensesListNode(buildContext, plugins, presenter);
       }
 
@@ -463,9 +463,9 @@ final class Impl implements AssistedNodeFactory {
         return new LinkNewDeviceFlowNode(buildContext, plugins, scope, linkNewMobileHandler, linkNewDesktopHandler, sessionEnterpriseService);
       }
 
-      // Id 22 builds DesktopNoticeNode from the timeNodes path.
+      // Id 22 builds DesktopNoticeNode from the QueueHolder's value.
       case 22: {
-        ReportRoomPresenter presenter = (ReportRoomPresenter) ((DefaultMigrationStore$MetroFactory) ((QueueHolder) delegateFactory).timeNodes).invoke();
+        ReportRoomPresenter presenter = (ReportRoomPresenter) ((DefaultMigrationStore$MetroFactory) ((QueueHolder) delegateFactory).value).invoke();
         return new DesktopNoticeNode(buildContext, plugins, presenter);
       }
 
@@ -484,13 +484,13 @@ final class Impl implements AssistedNodeFactory {
 
       // Id 25 builds LinkNewDeviceRootNode through the pool path.
       case 25: {
-        ReportRoomPresenter presenter = (ReportRoomPresenter) ((SendQueues$MetroFactory) ((PoolHolder) delegateFactory).pool).invoke();
+        ReportRoomPresenter presenter = (ReportRoomPresenter) ((SendQueues$MetroFactory) ((PoolHolder) delegateFactory).value).invoke();
         return new LinkNewDeviceRootNode(buildContext, plugins, presenter);
       }
 
       // Id 26 builds ScanQrCodeNode with the same delegate path and casts as id 19.
       case 26: {
-        LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((DefaultMigrationStore$MetroFactory) ((QueueHolder) delegateFactory).timeNodes).invoke();
+        LeaveSpacePresenter presenter = (LeaveSpacePresenter) ((DefaultMigrationStore$MetroFactory) ((QueueHolder) delegateFactory).value).invoke();
         return new ScanQrCodeNode(buildContext, plugins, presenter);
       }
 

@@ -2,12 +2,12 @@ package io.element.android.libraries.architecture
 
 /** Eight values held under the field names that the app's callers read. */
 class OctupleHolder(
-    @JvmField var options: Any? = null,
-    @JvmField var muxerConfig: Any? = null,
-    @JvmField var `hasExynosCodec$delegate`: Any? = null,
-    @JvmField var `mediaFormat$delegate`: Any? = null,
-    @JvmField var mediaCodec: Any? = null,
-    @JvmField var bufferInfo: Any? = null,
-    @JvmField var frameMuxer: Any? = null,
-    @JvmField var surface: Any? = null,
+    @JvmField var first: Any? = null,
+    @JvmField var second: Any? = null,
+    @JvmField var third: Any? = null,
+    @JvmField var fourth: Any? = null,
+    @JvmField var fifth: Any? = null,
+    @JvmField var sixth: Any? = null,
+    @JvmField var seventh: Any? = null,
+    @JvmField var eighth: Any? = null,
 )

@@ -2,5 +2,5 @@ package io.element.android.libraries.architecture
 
 /** One value held under the field name that the app's callers read and write. */
 class PoolHolder(
-    @JvmField var pool: Any? = null,
+    @JvmField var value: Any? = null,
 )

@@ -2,5 +2,5 @@ package io.element.android.libraries.architecture
 
 /** One value held under the field name that the app's callers read. */
 class QueueHolder(
-    @JvmField var timeNodes: Any? = null,
+    @JvmField var value: Any? = null,
 )

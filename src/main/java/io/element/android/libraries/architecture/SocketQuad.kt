@@ -5,9 +5,9 @@ package io.element.android.libraries.architecture
  * apart the app objects built on this shape.
  */
 class SocketQuad(
-    @JvmField var socket: Any? = null,
-    @JvmField var closeBits: Any? = null,
-    @JvmField var source: Any? = null,
-    @JvmField var sink: Any? = null,
+    @JvmField var first: Any? = null,
+    @JvmField var second: Any? = null,
+    @JvmField var third: Any? = null,
+    @JvmField var fourth: Any? = null,
     @JvmField val classId: Int = 0,
 )

@@ -2,5 +2,5 @@ package io.element.android.libraries.architecture
 
 /** One value held under the field name that the app's callers read and write. */
 class SyncHolder(
-    @JvmField var sync: Any? = null,
+    @JvmField var value: Any? = null,
 )

@@ -6,8 +6,8 @@ package io.element.android.libraries.architecture
  * dependencies, or an empty holder).
  */
 class TripleHolder(
-    @JvmField var mName: Any? = null,
-    @JvmField var mKey: Any? = null,
-    @JvmField var mIcon: Any? = null,
+    @JvmField var first: Any? = null,
+    @JvmField var second: Any? = null,
+    @JvmField var third: Any? = null,
     @JvmField val classId: Int = 0,
 )

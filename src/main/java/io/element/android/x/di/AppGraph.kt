@@ -510,11 +510,11 @@ interface AppGraph {
             // until the next inject call.
             receiver.newGatewayHandler = SocketQuad(defaultPusherSubscriberProvider() as DefaultPusherSubscriber, defaultUserPushStoreFactoryProvider(), defaultPushClientSecretProvider() as DefaultPushClientSecret, matrixSessionCacheProvider())
             receiver.removedGatewayHandler = QuintupleHolder().apply {
-                url = defaultUnregisterUnifiedPushUseCaseProvider() as DefaultUnregisterUnifiedPushUseCase
-                method = defaultPushClientSecretProvider() as DefaultPushClientSecret
-                headers = matrixSessionCacheProvider()
-                body = defaultPushServiceProvider()
-                tags = unifiedPushRemovedGatewayThrottlerProvider()
+                first = defaultUnregisterUnifiedPushUseCaseProvider() as DefaultUnregisterUnifiedPushUseCase
+                second = defaultPushClientSecretProvider() as DefaultPushClientSecret
+                third = matrixSessionCacheProvider()
+                fourth = defaultPushServiceProvider()
+                fifth = unifiedPushRemovedGatewayThrottlerProvider()
             }
             receiver.endpointRegistrationHandler = endpointRegistrationHandlerProvider()
             receiver.fetchPushForegroundServiceManager = defaultFetchPushForegroundServiceManagerProvider()
@@ -909,11 +909,11 @@ interface AppGraph {
         }
 
 
-        // Each call builds a new holder and attaches the current build meta as its sync; nothing is
+        // Each call builds a new holder and attaches the current build meta as its value; nothing is
         // cached, so callers that need one shared holder must keep the instance they got.
         fun platformService(): SyncHolder {
             val holder = SyncHolder()
-            holder.sync = providesBuildMetaProvider.invoke()
+            holder.value = providesBuildMetaProvider.invoke()
             return holder
         }
 

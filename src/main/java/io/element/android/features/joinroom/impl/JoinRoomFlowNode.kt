@@ -30,9 +30,9 @@ class JoinRoomFlowNode(
     private val presenter = presenterFactory.let { providers ->
         JoinRoomPresenter(
             plugins.filterIsInstance<Inputs>().first().roomId,
-            (providers.`hasExynosCodec$delegate` as Provider<*>)() as RustMatrixClient,
-            (providers.mediaCodec as Provider<*>)() as JoinRoom,
-            (providers.frameMuxer as Provider<*>)() as CoroutineScope,
+            (providers.third as Provider<*>)() as RustMatrixClient,
+            (providers.fifth as Provider<*>)() as JoinRoom,
+            (providers.seventh as Provider<*>)() as CoroutineScope,
         )
     }
 

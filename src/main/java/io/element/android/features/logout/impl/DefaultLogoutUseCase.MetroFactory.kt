@@ -161,19 +161,19 @@ public class `DefaultLogoutUseCase$MetroFactory`(
         val validation = matrixClientProvider() as FileExtensionExtractorWithValidation
         // Only the formatter is stored on the new pool.
         val pool = PoolHolder()
-        pool.pool = formatter
+        pool.value = formatter
         pool
       }
       17 -> {
         val player = sessionStore() as MediaPlayer
         val scope = matrixClientProvider() as CoroutineScope
         val playerHolder = SextupleHolder()
-        playerHolder.serviceMethodCache = player
-        playerHolder.callFactory = scope
+        playerHolder.first = player
+        playerHolder.second = scope
         // The flow starts at null and is stored on the instance before the combined flow is built,
         // so both the instance and the pipeline share this one flow.
         val stateFlow = MutableStateFlow<Any?>(null)
-        playerHolder.callAdapterFactories = stateFlow
+        playerHolder.fifth = stateFlow
         // The cast narrows the MediaPlayer to DefaultMediaPlayer to read its state. Any other
         // MediaPlayer implementation throws here.
         val playerState = (player as DefaultMediaPlayer).state
@@ -184,7 +184,7 @@ public class `DefaultLogoutUseCase$MetroFactory`(
         val mapped = PipelineFlow(initialState, combined, continuation)
         // This is assigned last because the pipeline takes the instance itself as an argument.
         // distinctUntilChanged drops consecutive equal emissions.
-        playerHolder.callbackExecutor = PlayerStateFlow(10, mapped, playerHolder).distinctUntilChanged()
+        playerHolder.sixth = PlayerStateFlow(10, mapped, playerHolder).distinctUntilChanged()
         playerHolder
       }
       18 -> {
@@ -242,12 +242,12 @@ public class `DefaultLogoutUseCase$MetroFactory`(
         val service = sessionStore() as RustEncryptionService
         val scope = matrixClientProvider() as CoroutineScope
         val holder = QuintupleHolder()
-        holder.url = service
-        holder.method = scope
-        // headers and body hold the same MutableStateFlow instance, starting at
+        holder.first = service
+        holder.second = scope
+        // third and fourth hold the same MutableStateFlow instance, starting at
         // AsyncData.Uninitialized. A later update through either one is visible through both.
-        holder.headers = MutableStateFlow<Any?>(AsyncData.Uninitialized)
-        holder.body = holder.headers
+        holder.third = MutableStateFlow<Any?>(AsyncData.Uninitialized)
+        holder.fourth = holder.third
         holder
       }
       28 -> {

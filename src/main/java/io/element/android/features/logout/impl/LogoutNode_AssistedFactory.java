@@ -159,19 +159,19 @@ final class Impl implements AssistedNodeFactory {
         // Ids are compared only for equality. Adding a node type means a new case, and the ids
         // already given out must keep their branches.
         switch (this.classId) {
-            // The presenter is read through the delegate's timeNodes field, so the delegate must
-            // be a QueueHolder whose timeNodes holds a MatrixSessionCache$MetroFactory.
+            // The presenter is read through the delegate's value field, so the delegate must
+            // be a QueueHolder whose value holds a MatrixSessionCache$MetroFactory.
             case 0:
                 return new LogoutNode(
                         buildContext,
                         plugins,
-                        (LogoutPresenter) ((MatrixSessionCache$MetroFactory) ((QueueHolder) this.delegateFactory).timeNodes).invoke()
+                        (LogoutPresenter) ((MatrixSessionCache$MetroFactory) ((QueueHolder) this.delegateFactory).value).invoke()
                 );
             case 1:
                 return new LockScreenSettingsNode(
                         buildContext,
                         plugins,
-                        (RootPresenter) ((RootNavStateFlowFactory$MetroFactory) ((QueueHolder) this.delegateFactory).timeNodes).invoke()
+                        (RootPresenter) ((RootNavStateFlowFactory$MetroFactory) ((QueueHolder) this.delegateFactory).value).invoke()
                 );
             // Both managers are fetched before either is checked, so the second provider runs even
             // when the first returns null.
@@ -189,25 +189,25 @@ final class Impl implements AssistedNodeFactory {
                         defaultPinCodeManager,
                         defaultBiometricAuthenticatorManager
                 );
-            // The value comes from the delegate's pool field rather than timeNodes, so here the
+            // The value comes from a PoolHolder's value field rather than a QueueHolder's, so here the
             // delegate must be a PoolHolder, not a QueueHolder.
             case 3:
                 return new SetupBiometricNode(
                         buildContext,
                         plugins,
-                        (ReportRoomPresenter) ((DefaultLogoutUseCase$MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
+                        (ReportRoomPresenter) ((DefaultLogoutUseCase$MetroFactory) ((PoolHolder) this.delegateFactory).value).invoke()
                 );
             case 4:
                 return new SetupPinNode(
                         buildContext,
                         plugins,
-                        (LogoutPresenter) ((DefaultAnalyticsService$MetroFactory) ((QueueHolder) this.delegateFactory).timeNodes).invoke()
+                        (LogoutPresenter) ((DefaultAnalyticsService$MetroFactory) ((QueueHolder) this.delegateFactory).value).invoke()
                 );
             case 5:
                 return new PinUnlockNode(
                         buildContext,
                         plugins,
-                        (CreatePollPresenter) ((RootPresenter$MetroFactory) ((QueueHolder) this.delegateFactory).timeNodes).invoke()
+                        (CreatePollPresenter) ((RootPresenter$MetroFactory) ((QueueHolder) this.delegateFactory).value).invoke()
                 );
             // Reads five Provider fields of a QuintupleHolder in the order url, method, headers,
             // body, tags. That order must match the LoginFlowNode parameter order below.
@@ -215,11 +215,11 @@ final class Impl implements AssistedNodeFactory {
                 // Each field is cast to Provider before invoke, so a field holding any other type
                 // fails with ClassCastException.
                 QuintupleHolder loginProviders = (QuintupleHolder) this.delegateFactory;
-                AccountProviderDataSource accountProviderDataSource = (AccountProviderDataSource) ((Provider) loginProviders.url).invoke();
-                DefaultOAuthActionFlow defaultOAuthActionFlow = (DefaultOAuthActionFlow) ((Provider) loginProviders.method).invoke();
-                CoroutineScope coroutineScope = (CoroutineScope) ((Provider) loginProviders.headers).invoke();
-                DefaultElementClassicConnection defaultElementClassicConnection = (DefaultElementClassicConnection) ((Provider) loginProviders.body).invoke();
-                DefaultPreferencesEntryPoint defaultPreferencesEntryPoint = (DefaultPreferencesEntryPoint) ((Provider) loginProviders.tags).invoke();
+                AccountProviderDataSource accountProviderDataSource = (AccountProviderDataSource) ((Provider) loginProviders.first).invoke();
+                DefaultOAuthActionFlow defaultOAuthActionFlow = (DefaultOAuthActionFlow) ((Provider) loginProviders.second).invoke();
+                CoroutineScope coroutineScope = (CoroutineScope) ((Provider) loginProviders.third).invoke();
+                DefaultElementClassicConnection defaultElementClassicConnection = (DefaultElementClassicConnection) ((Provider) loginProviders.fourth).invoke();
+                DefaultPreferencesEntryPoint defaultPreferencesEntryPoint = (DefaultPreferencesEntryPoint) ((Provider) loginProviders.fifth).invoke();
                 // Null checks run only after all five providers have been invoked. A null from the
                 // first still lets the other four run before NullPointerException is thrown.
                 accountProviderDataSource.getClass();
@@ -256,19 +256,19 @@ final class Impl implements AssistedNodeFactory {
                 return new ChangeAccountProviderNode(
                         buildContext,
                         plugins,
-                        (AnalyticsSettingsPresenter) ((DefaultLogoutUseCase$MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
+                        (AnalyticsSettingsPresenter) ((DefaultLogoutUseCase$MetroFactory) ((PoolHolder) this.delegateFactory).value).invoke()
                 );
             case 9:
                 return new ChooseAccountProviderNode(
                         buildContext,
                         plugins,
-                        (LeaveSpacePresenter) ((DefaultLogoutUseCase$MetroFactory) ((QueueHolder) this.delegateFactory).timeNodes).invoke()
+                        (LeaveSpacePresenter) ((DefaultLogoutUseCase$MetroFactory) ((QueueHolder) this.delegateFactory).value).invoke()
                 );
             case 10:
                 return new ClassicFlowNode(
                         buildContext,
                         plugins,
-                        (ContextPair) ((DefaultLogoutUseCase$MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
+                        (ContextPair) ((DefaultLogoutUseCase$MetroFactory) ((PoolHolder) this.delegateFactory).value).invoke()
                 );
             // Cases 11, 13, 15, 16 and 27 share one shape: one presenter factory from a
             // SignedOutNode$MetroFactory delegate, checked for null, then passed as the node's
@@ -287,7 +287,7 @@ final class Impl implements AssistedNodeFactory {
                 return new MissingKeyBackupNode(
                         buildContext,
                         plugins,
-                        (LeaveSpacePresenter) ((DefaultMigrationStore$MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
+                        (LeaveSpacePresenter) ((DefaultMigrationStore$MetroFactory) ((PoolHolder) this.delegateFactory).value).invoke()
                 );
             case 13:
                 ConfirmAccountProviderPresenter$Factory$Impl factory2 = (ConfirmAccountProviderPresenter$Factory$Impl) ((SignedOutNode$MetroFactory) this.delegateFactory).presenterFactory.invoke();
@@ -337,33 +337,33 @@ final class Impl implements AssistedNodeFactory {
                 return new QrCodeIntroNode(
                         buildContext,
                         plugins,
-                        (LogoutPresenter) ((DefaultLogoutUseCase$MetroFactory) ((QueueHolder) this.delegateFactory).timeNodes).invoke()
+                        (LogoutPresenter) ((DefaultLogoutUseCase$MetroFactory) ((QueueHolder) this.delegateFactory).value).invoke()
                 );
             case 19:
                 return new QrCodeScanNode(
                         buildContext,
                         plugins,
-                        (CreatePollPresenter) ((CommandParser.MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
+                        (CreatePollPresenter) ((CommandParser.MetroFactory) ((PoolHolder) this.delegateFactory).value).invoke()
                 );
             case 20:
                 return new SearchAccountProviderNode(
                         buildContext,
                         plugins,
-                        (ReportRoomPresenter) ((MigrationPresenter$MetroFactory) ((QueueHolder) this.delegateFactory).timeNodes).invoke()
+                        (ReportRoomPresenter) ((MigrationPresenter$MetroFactory) ((QueueHolder) this.delegateFactory).value).invoke()
                 );
             case 21:
                 return new WekeAuthNode(
                         buildContext,
                         plugins,
-                        (RootPresenter) ((CommandParser.MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
+                        (RootPresenter) ((CommandParser.MetroFactory) ((PoolHolder) this.delegateFactory).value).invoke()
                 );
-            // The delegate is a PoolHolder, and its pool field must hold a
+            // The delegate is a PoolHolder, and its value field must hold a
             // DefaultKnockRoom$MetroFactory.
             case 22:
                 return new AccountDeactivationNode(
                         buildContext,
                         plugins,
-                        (AccountDeactivationPresenter) ((DefaultKnockRoom$MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
+                        (AccountDeactivationPresenter) ((DefaultKnockRoom$MetroFactory) ((PoolHolder) this.delegateFactory).value).invoke()
                 );
             case 23:
                 // Arguments are evaluated left to right, so the providers below run in parameter
@@ -399,7 +399,7 @@ final class Impl implements AssistedNodeFactory {
                         (CoroutineDispatchers) ((Provider) messagesFlowNodeFactory.coroutineDispatchers).invoke(),
                         (AndroidResourcesHelper) ((DefaultAudioFocus$MetroFactory) messagesFlowNodeFactory.hasVulkanSupport).invoke()
                 );
-            // Builds a MessagesNode from fifteen fields of an EndpointSpec delegate. Unlike the
+            // Builds a MessagesNode from thirteen fields of an EndpointSpec delegate. Unlike the
             // other branches here, none of these values is checked for null.
             case 24:
                 EndpointSpec endpointSpec = (EndpointSpec) this.delegateFactory;
@@ -422,18 +422,18 @@ final class Impl implements AssistedNodeFactory {
                         (PoolHolder) ((DefaultTestPush$MetroFactory) endpointSpec.pool).invoke(),
                         (DefaultRoomMemberModerationRenderer) ((Provider) endpointSpec.roomMemberModerationRenderer).invoke()
                 );
-            // The delegate must be a SocketQuad. Its socket field must be an InstanceFactory
-            // and its closeBits field a RetrofitFactory$MetroFactory.
+            // The delegate must be a SocketQuad. Its first field must be an InstanceFactory
+            // and its second field a RetrofitFactory$MetroFactory.
             case 25:
                 SocketQuad previewProviders = (SocketQuad) this.delegateFactory;
                 // The session id reaches the node as UserId.value, not as the UserId wrapper.
                 return new AttachmentsPreviewNode(
                         buildContext,
                         plugins,
-                        (AttachmentsPreviewPresenter$Factory$Impl) ((InstanceFactory) previewProviders.socket).invoke(),
-                        (ContextPair) ((RetrofitFactory$MetroFactory) previewProviders.closeBits).invoke(),
-                        ((UserId) ((Provider) previewProviders.source).invoke()).value,
-                        (DefaultEnterpriseService) ((Provider) previewProviders.sink).invoke()
+                        (AttachmentsPreviewPresenter$Factory$Impl) ((InstanceFactory) previewProviders.first).invoke(),
+                        (ContextPair) ((RetrofitFactory$MetroFactory) previewProviders.second).invoke(),
+                        ((UserId) ((Provider) previewProviders.third).invoke()).value,
+                        (DefaultEnterpriseService) ((Provider) previewProviders.fourth).invoke()
                 );
             // The four fields are used directly, without a cast to Provider, so their declared
             // types on UserProfilePresenter$MetroFactory must already offer invoke.
@@ -480,7 +480,7 @@ final class Impl implements AssistedNodeFactory {
                 return new ThreadsListNode(
                         buildContext,
                         plugins,
-                        (RootPresenter) ((DefaultAcceptInvite$MetroFactory) ((PoolHolder) this.delegateFactory).pool).invoke()
+                        (RootPresenter) ((DefaultAcceptInvite$MetroFactory) ((PoolHolder) this.delegateFactory).value).invoke()
                 );
         }
     }

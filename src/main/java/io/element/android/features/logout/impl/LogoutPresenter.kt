@@ -33,8 +33,8 @@ class LogoutPresenter(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    @JvmName("present_4")
-    internal fun present_4(): LinkedDevicesState = presentLinkedDevices(
+    @JvmName("presentLinkedDevicesScreen")
+    internal fun presentLinkedDevicesScreen(): LinkedDevicesState = presentLinkedDevices(
         loadDevices = first as suspend () -> List<WekeDevice>,
         revokeDevice = if (flag) second as suspend (String) -> Unit else null,
     )

@@ -28,14 +28,14 @@ import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.wysiwyg.utils.AndroidResourcesHelper
 
 // forwardEntryPoint is a DefaultForwardEntryPoint, held as Any.
-// lock is an IdObject and sessionEndHint a StatelessHelper, both held as Any.
+// idObject is an IdObject and statelessHelper a StatelessHelper, both held as Any.
 class MessagesFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
     private val roomListService: RustRoomListService,
     private val sessionId: String,
-    private val lock: Any,
-    private val sessionEndHint: Any,
+    private val idObject: Any,
+    private val statelessHelper: Any,
     private val createPollEntryPoint: DefaultCreatePollEntryPoint,
     private val elementCallEntryPoint: DefaultElementCallEntryPoint,
     private val mediaViewerEntryPoint: DefaultMediaViewerEntryPoint,

@@ -20,19 +20,19 @@ import io.element.android.features.wekelink.api.`WekeLinkEntryPoint$Screen$Linke
 import io.element.android.features.wekelink.api.`WekeLinkEntryPoint$Screen$Move`
 import io.element.android.libraries.architecture.createNode
 
-// lock (an IdObject), sessionEndHint (a StatelessHelper), postHogCompanion (a PostHog.Companion),
-// loadClass (an IdService) and transactionKey (an IdKey) are held as Any.
+// idObject (an IdObject), statelessHelper (a StatelessHelper), postHogCompanion (a PostHog.Companion),
+// idService (an IdService) and idKey (an IdKey) are held as Any.
 /** The settings flow: the root, and on top of it the screens its entries open; back returns to the root. */
 class PreferencesFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
     private val lockScreenEntryPoint: DefaultLockScreenEntryPoint,
-    private val lock: Any,
-    private val sessionEndHint: Any,
+    private val idObject: Any,
+    private val statelessHelper: Any,
     private val postHogCompanion: Any,
     private val openSourceLicensesEntryPoint: DefaultOpenSourcesLicensesEntryPoint,
-    private val loadClass: Any,
-    private val transactionKey: Any,
+    private val idService: Any,
+    private val idKey: Any,
 ) : ParentNode<PreferencesFlowNode.NavTarget>(BackStack(NavTarget.Root), buildContext, plugins) {
     sealed interface NavTarget {
         data object Root : NavTarget

@@ -163,7 +163,7 @@ final class Impl implements AssistedNodeFactory {
         SyncHolder disableHolder = (SyncHolder) delegateFactory;
         // The cases with a single presenter (1, 2, 5, 9, 13, 17, 28 and default) pass the
         // provider's result on without a null check.
-        ReportRoomPresenter disablePresenter = (ReportRoomPresenter) ((DefaultLogoutUseCase$MetroFactory) disableHolder.sync).invoke();
+        ReportRoomPresenter disablePresenter = (ReportRoomPresenter) ((DefaultLogoutUseCase$MetroFactory) disableHolder.value).invoke();
         return new SecureBackupDisableNode(buildContext, plugins, disablePresenter);
       case 2:
         buildContext.getClass();
@@ -220,7 +220,7 @@ final class Impl implements AssistedNodeFactory {
       case 9:
         buildContext.getClass();
         SyncHolder authorizedSpacesHolder = (SyncHolder) delegateFactory;
-        LeaveSpacePresenter authorizedSpacesPresenter = (LeaveSpacePresenter) ((DefaultOAuthUrlParser.MetroFactory) authorizedSpacesHolder.sync).invoke();
+        LeaveSpacePresenter authorizedSpacesPresenter = (LeaveSpacePresenter) ((DefaultOAuthUrlParser.MetroFactory) authorizedSpacesHolder.value).invoke();
         return new ManageAuthorizedSpacesNode(buildContext, plugins, authorizedSpacesPresenter);
       case 10:
         buildContext.getClass();
@@ -239,12 +239,12 @@ final class Impl implements AssistedNodeFactory {
         // Each of the six SextupleHolder fields is read as a specific provider type, InstanceFactory or
         // Provider, and its result is cast to a specific dependency. Changing which field holds
         // which provider breaks these casts at run time.
-        JoinedRustRoom spaceRoom = (JoinedRustRoom) ((InstanceFactory) spaceFlowProviders.serviceMethodCache).invoke();
-        RustSpaceService spaceService = (RustSpaceService) ((Provider) spaceFlowProviders.callFactory).invoke();
-        SpaceFlowGraph$Factory spaceFlowGraphFactory = (SpaceFlowGraph$Factory) ((InstanceFactory) spaceFlowProviders.baseUrl).invoke();
-        DefaultCreateRoomEntryPoint createRoomEntryPoint = (DefaultCreateRoomEntryPoint) ((Provider) spaceFlowProviders.converterFactories).invoke();
-        DefaultChangeRoomMemberRolesEntyPoint changeRoomMemberRolesEntryPoint = (DefaultChangeRoomMemberRolesEntyPoint) ((Provider) spaceFlowProviders.callAdapterFactories).invoke();
-        CoroutineScope spaceScope = (CoroutineScope) ((Provider) spaceFlowProviders.callbackExecutor).invoke();
+        JoinedRustRoom spaceRoom = (JoinedRustRoom) ((InstanceFactory) spaceFlowProviders.first).invoke();
+        RustSpaceService spaceService = (RustSpaceService) ((Provider) spaceFlowProviders.second).invoke();
+        SpaceFlowGraph$Factory spaceFlowGraphFactory = (SpaceFlowGraph$Factory) ((InstanceFactory) spaceFlowProviders.third).invoke();
+        DefaultCreateRoomEntryPoint createRoomEntryPoint = (DefaultCreateRoomEntryPoint) ((Provider) spaceFlowProviders.fourth).invoke();
+        DefaultChangeRoomMemberRolesEntyPoint changeRoomMemberRolesEntryPoint = (DefaultChangeRoomMemberRolesEntyPoint) ((Provider) spaceFlowProviders.fifth).invoke();
+        CoroutineScope spaceScope = (CoroutineScope) ((Provider) spaceFlowProviders.sixth).invoke();
         // All six values are checked only after all six providers have been invoked, so one null
         // result does not stop the later lookups.
         spaceRoom.getClass(); spaceService.getClass(); spaceFlowGraphFactory.getClass(); createRoomEntryPoint.getClass(); changeRoomMemberRolesEntryPoint.getClass(); spaceScope.getClass();
@@ -252,7 +252,7 @@ final class Impl implements AssistedNodeFactory {
       case 13:
         buildContext.getClass();
         SyncHolder addRoomHolder = (SyncHolder) delegateFactory;
-        AddRoomToSpacePresenter addRoomToSpacePresenter = (AddRoomToSpacePresenter) ((CommandExecutor$MetroFactory) addRoomHolder.sync).invoke();
+        AddRoomToSpacePresenter addRoomToSpacePresenter = (AddRoomToSpacePresenter) ((CommandExecutor$MetroFactory) addRoomHolder.value).invoke();
         return new AddRoomToSpaceNode(buildContext, plugins, addRoomToSpacePresenter);
       case 14:
         buildContext.getClass();
@@ -267,10 +267,10 @@ final class Impl implements AssistedNodeFactory {
         SocketQuad spaceProviders = (SocketQuad) delegateFactory;
         // The presenter is not null-checked, unlike the client, room list and invite view that
         // follow.
-        SpacePresenter spacePresenter = (SpacePresenter) ((SpacePresenter$MetroFactory) spaceProviders.socket).invoke();
-        RustMatrixClient spaceClient = (RustMatrixClient) ((InstanceFactory) spaceProviders.closeBits).invoke();
-        RustSpaceRoomList spaceRoomList = (RustSpaceRoomList) ((InstanceFactory) spaceProviders.source).invoke();
-        DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) spaceProviders.sink).invoke();
+        SpacePresenter spacePresenter = (SpacePresenter) ((SpacePresenter$MetroFactory) spaceProviders.first).invoke();
+        RustMatrixClient spaceClient = (RustMatrixClient) ((InstanceFactory) spaceProviders.second).invoke();
+        RustSpaceRoomList spaceRoomList = (RustSpaceRoomList) ((InstanceFactory) spaceProviders.third).invoke();
+        DefaultAcceptDeclineInviteView acceptDeclineInviteView = (DefaultAcceptDeclineInviteView) ((Provider) spaceProviders.fourth).invoke();
         // spacePresenter is deliberately absent from this check list, matching the
         // single-presenter cases.
         spaceClient.getClass(); spaceRoomList.getClass(); acceptDeclineInviteView.getClass();
@@ -371,10 +371,10 @@ final class Impl implements AssistedNodeFactory {
         return new LinkedDevicesNode(buildContext, plugins, linkedDevicesPresenter);
       default:
         // Reached for 29 and for every id outside 0 to 28. The delegate must be a
-        // SyncHolder whose sync field holds a DefaultOAuthUrlParser.MetroFactory.
+        // SyncHolder whose value field holds a DefaultOAuthUrlParser.MetroFactory.
         buildContext.getClass();
         SyncHolder accountSelectHolder = (SyncHolder) delegateFactory;
-        LeaveSpacePresenter accountSelectPresenter = (LeaveSpacePresenter) ((DefaultOAuthUrlParser.MetroFactory) accountSelectHolder.sync).invoke();
+        LeaveSpacePresenter accountSelectPresenter = (LeaveSpacePresenter) ((DefaultOAuthUrlParser.MetroFactory) accountSelectHolder.value).invoke();
         return new AccountSelectNode(buildContext, plugins, accountSelectPresenter);
     }
   }

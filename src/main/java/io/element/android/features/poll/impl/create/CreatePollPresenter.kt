@@ -57,8 +57,8 @@ class CreatePollPresenter private constructor(private val dependencies: List<Any
 
     // The device link's approve screen (the constructor with a WekeLinkMode); onFinished ends it.
     @Composable
-    @JvmName("present_7")
-    internal fun present_7(onFinished: () -> Unit): WekeLinkApproveState {
+    @JvmName("presentWekeLinkApprove")
+    internal fun presentWekeLinkApprove(onFinished: () -> Unit): WekeLinkApproveState {
         val presenter = remember {
             WekeLinkApprovePresenter(
                 intendedMode = dependencies[0] as WekeLinkMode,

@@ -190,10 +190,10 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 3:
                 {
-                    // PoolHolder.pool holds a factory here. Cases 5, 7 and 10 use the same wrapper
+                    // PoolHolder.value holds a factory here. Cases 5, 7 and 10 use the same wrapper
                     // with a different factory type inside, so the PoolHolder given for each id
                     // must carry the matching one.
-                    CreatePollPresenter presenter = (CreatePollPresenter) ((RootPresenter$MetroFactory) ((PoolHolder) delegateFactory).pool)
+                    CreatePollPresenter presenter = (CreatePollPresenter) ((RootPresenter$MetroFactory) ((PoolHolder) delegateFactory).value)
                             .invoke();
                     return new PollHistoryNode(context, list, presenter);
                 }
@@ -205,17 +205,17 @@ final class Impl implements AssistedNodeFactory {
                     // the delegate, so no two PreferencesFlowNodes share them. Only the
                     // lock-screen entry point comes from the delegate. The constructor arguments
                     // are fixed constants.
-                    IdObject lock = new IdObject(25);
+                    IdObject idObject = new IdObject(25);
                     StatelessHelper hint = new StatelessHelper();
                     PostHog$Companion companion = new PostHog$Companion(18);
                     DefaultOpenSourcesLicensesEntryPoint licensesEntryPoint = new DefaultOpenSourcesLicensesEntryPoint();
-                    IdService loadClass = new IdService(19);
+                    IdService idService = new IdService(19);
                     IdKey key = new IdKey(0);
-                    return new PreferencesFlowNode(context, list, lockScreenEntryPoint, lock, hint, companion, licensesEntryPoint, loadClass, key);
+                    return new PreferencesFlowNode(context, list, lockScreenEntryPoint, idObject, hint, companion, licensesEntryPoint, idService, key);
                 }
             case 5:
                 {
-                    CreatePollPresenter presenter = (CreatePollPresenter) ((RootNavStateFlowFactory$MetroFactory) ((PoolHolder) delegateFactory).pool)
+                    CreatePollPresenter presenter = (CreatePollPresenter) ((RootNavStateFlowFactory$MetroFactory) ((PoolHolder) delegateFactory).value)
                             .invoke();
                     return new AdvancedSettingsNode(context, list, presenter);
                 }
@@ -227,7 +227,7 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 7:
                 {
-                    ReportRoomPresenter presenter = (ReportRoomPresenter) ((SendQueues$MetroFactory) ((PoolHolder) delegateFactory).pool)
+                    ReportRoomPresenter presenter = (ReportRoomPresenter) ((SendQueues$MetroFactory) ((PoolHolder) delegateFactory).value)
                             .invoke();
                     return new BlockedUsersNode(context, list, presenter);
                 }
@@ -245,7 +245,7 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 10:
                 {
-                    NotificationSettingsPresenter presenter = (NotificationSettingsPresenter) ((DefaultPushHandler$MetroFactory) ((PoolHolder) delegateFactory).pool)
+                    NotificationSettingsPresenter presenter = (NotificationSettingsPresenter) ((DefaultPushHandler$MetroFactory) ((PoolHolder) delegateFactory).value)
                             .invoke();
                     return new NotificationSettingsNode(context, list, presenter);
                 }
@@ -260,12 +260,12 @@ final class Impl implements AssistedNodeFactory {
             case 12:
                 {
                     ContextPair pair = (ContextPair) delegateFactory;
-                    // ContextPair is used as a two-slot holder. transactionContext yields the
-                    // presenter, and sampleRand must be a Provider. Case 28 reads the same two
+                    // ContextPair is used as a two-slot holder. first yields the
+                    // presenter, and second must be a Provider. Case 28 reads the same two
                     // fields and expects other types.
-                    HomePresenter presenter = (HomePresenter) ((DefaultBugReporter$MetroFactory) pair.transactionContext)
+                    HomePresenter presenter = (HomePresenter) ((DefaultBugReporter$MetroFactory) pair.first)
                             .invoke();
-                    DefaultDirectLogoutView view = (DefaultDirectLogoutView) ((Provider) pair.sampleRand).invoke();
+                    DefaultDirectLogoutView view = (DefaultDirectLogoutView) ((Provider) pair.second).invoke();
                     return new PreferencesRootNode(context, list, presenter, view);
                 }
             case 13:
@@ -323,9 +323,9 @@ final class Impl implements AssistedNodeFactory {
                 }
             case 20:
                 {
-                    // For id 20 the delegate must be a SyncHolder whose sync field holds a
+                    // For id 20 the delegate must be a SyncHolder whose value field holds a
                     // MatrixSessionCache$MetroFactory.
-                    LogoutPresenter presenter = (LogoutPresenter) ((MatrixSessionCache$MetroFactory) ((SyncHolder) delegateFactory).sync)
+                    LogoutPresenter presenter = (LogoutPresenter) ((MatrixSessionCache$MetroFactory) ((SyncHolder) delegateFactory).value)
                             .invoke();
                     return new RolesAndPermissionsNode(context, list, presenter);
                 }
@@ -432,9 +432,9 @@ final class Impl implements AssistedNodeFactory {
             case 28:
                 {
                     ContextPair pair = (ContextPair) delegateFactory;
-                    RoomDetailsEditPresenter presenter = (RoomDetailsEditPresenter) ((RoomDetailsEditPresenter$MetroFactory) pair.transactionContext)
+                    RoomDetailsEditPresenter presenter = (RoomDetailsEditPresenter) ((RoomDetailsEditPresenter$MetroFactory) pair.first)
                             .invoke();
-                    AnalyticsService service = (AnalyticsService) ((Provider) pair.sampleRand).invoke();
+                    AnalyticsService service = (AnalyticsService) ((Provider) pair.second).invoke();
                     return new RoomDetailsEditNode(context, list, presenter, service);
                 }
             default:

@@ -65,7 +65,7 @@ public final class WekeLinkApproveNode extends Node {
         // changed. The caller's bits in changed are merged in.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            WekeLinkApproveState state = this.presenter.present_7((Function0) new SpaceNode$View$1$1(0, this, WekeLinkApproveNode.class, "navigateUp", "navigateUp()V", 0, 25), composer, 0);
+            WekeLinkApproveState state = this.presenter.presentWekeLinkApprove((Function0) new SpaceNode$View$1$1(0, this, WekeLinkApproveNode.class, "navigateUp", "navigateUp()V", 0, 25), composer, 0);
             // The navigateUp reference is rebuilt only when this node changed or nothing is
             // remembered yet, so onBack stays the same object across recompositions.
             boolean thisChanged = (dirty & 0x70) == 32;

@@ -57,7 +57,7 @@ public final class LinkedDevicesNode extends Node {
         // 0x13 is 1|2|16. The result equals 18 only when the modifier and node are unchanged and
         // bit 1 is clear, and then the body is skipped.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            LinkedDevicesState state = presenter.present_4(composer, 0);
+            LinkedDevicesState state = presenter.presentLinkedDevicesScreen(composer, 0);
             boolean thisChanged = (dirty & 0x70) == 32;
             Object navigateUp = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
