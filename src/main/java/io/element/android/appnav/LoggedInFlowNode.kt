@@ -1,6 +1,5 @@
 package io.element.android.appnav
 
-import com.posthog.`PostHog$Companion`
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.bumble.appyx.core.composable.Children
@@ -27,6 +26,7 @@ import io.element.android.features.space.impl.SpaceFlowNode
 import io.element.android.features.startchat.impl.DefaultStartChatEntryPoint
 import io.element.android.features.userprofile.impl.DefaultUserProfileEntryPoint
 import io.element.android.libraries.architecture.IdCause
+import io.element.android.libraries.architecture.IdCompanion
 import io.element.android.libraries.architecture.SextupleHolder
 import io.element.android.libraries.architecture.StatelessHelper
 import io.element.android.libraries.architecture.TripleHolder
@@ -61,7 +61,7 @@ class LoggedInFlowNode(
     private val cause: IdCause,
     private val matrixClient: RustMatrixClient,
     private val sendingQueue: SendQueues,
-    private val companion: `PostHog$Companion`,
+    private val companion: IdCompanion,
     private val mediaPreviewConfigMigration: TripleHolder,
     private val sessionEnterpriseService: DefaultSessionEnterpriseService,
     private val networkMonitor: NetworkMonitor,

@@ -8,7 +8,7 @@ import io.element.android.libraries.architecture.TripleHolder;
 import io.element.android.libraries.architecture.IdCause;
 import com.bumble.appyx.core.modality.BuildContext;
 import com.bumble.appyx.core.node.Node;
-import com.posthog.PostHog$Companion;
+import io.element.android.libraries.architecture.IdCompanion;
 import io.element.android.libraries.architecture.QueueHolder;
 
 import io.element.android.libraries.architecture.PoolHolder;
@@ -243,7 +243,7 @@ final class Impl implements AssistedNodeFactory {
         IdCause cause = new IdCause(19);
         RustMatrixClient matrixClient = (RustMatrixClient) factory.matrixClient.invoke();
         SendQueues sendingQueue = (SendQueues) factory.sendingQueue.invoke();
-        PostHog$Companion companion = new PostHog$Companion(19);
+        IdCompanion companion = new IdCompanion(19);
         TripleHolder mediaPreviewConfigMigration = (TripleHolder) factory.mediaPreviewConfigMigration.invoke();
         DefaultSessionEnterpriseService sessionEnterpriseService = (DefaultSessionEnterpriseService) factory.sessionEnterpriseService.invoke();
         NetworkMonitor networkMonitor = (NetworkMonitor) factory.networkMonitor.invoke();
@@ -370,7 +370,7 @@ final class Impl implements AssistedNodeFactory {
       case 12: {
         NotLoggedInFlowNode$MetroFactory factory = (NotLoggedInFlowNode$MetroFactory) delegateFactory;
         DefaultFtueService ftueService = (DefaultFtueService) factory.imageLoaderHolder.invoke();
-        PostHog$Companion companion = new PostHog$Companion(17);
+        IdCompanion companion = new IdCompanion(17);
         DefaultLockScreenEntryPoint lockScreenEntryPoint = (DefaultLockScreenEntryPoint) factory.analyticsColdStartWatcher.invoke();
         return new FtueFlowNode(buildContext, plugins, ftueService, companion, lockScreenEntryPoint);
       }

@@ -9,3 +9,6 @@ class IdKey(@JvmField val classId: Int)
 
 /** As [IdObject], for the ids that also take one dependency. */
 class IdCause @JvmOverloads constructor(@JvmField val classId: Int, @JvmField val dependency: Any? = null)
+
+/** As [IdObject]: the token the factories hand to LoggedInFlowNode (19), FtueFlowNode (17) and PreferencesFlowNode (18). */
+class IdCompanion(val id: Int)

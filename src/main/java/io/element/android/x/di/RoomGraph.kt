@@ -1,6 +1,5 @@
 package io.element.android.x.di
 
-import com.posthog.internal.EndpointSpec
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.InstanceFactory
 import io.element.android.features.forward.impl.DefaultForwardEntryPoint
@@ -8,6 +7,7 @@ import io.element.android.features.knockrequests.impl.list.DefaultKnockRequestsL
 import io.element.android.features.location.impl.DefaultLocationService
 import io.element.android.features.logout.impl.LogoutNode_AssistedFactory
 import io.element.android.features.messages.impl.MessagesFlowNode
+import io.element.android.features.messages.impl.MessagesNodeProviders
 import io.element.android.features.messages.impl.`MessagesFlowNode$MetroFactory`
 import io.element.android.features.messages.impl.MessagesNode
 import io.element.android.features.messages.impl.`MessagesPresenter$Factory$Impl`
@@ -85,7 +85,7 @@ class RoomGraph(
         ),
         MessagesNode::class to LogoutNode_AssistedFactory.Impl(
             24,
-            EndpointSpec(
+            MessagesNodeProviders(
                 context = contextProvider,
                 sessionCoroutineScope = sessionCoroutineScope,
                 room = roomProvider,

@@ -6,7 +6,7 @@ import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
 
-// companion is the com.posthog PostHog$Companion holder the factory builds; typed Any.
+// companion is the IdCompanion token the factory builds; typed Any.
 class FtueFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,

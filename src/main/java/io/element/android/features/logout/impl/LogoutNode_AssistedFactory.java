@@ -2,11 +2,11 @@ package io.element.android.features.logout.impl;
 
 import android.content.Context;
 
+import io.element.android.features.messages.impl.MessagesNodeProviders;
 import io.element.android.libraries.architecture.IdObject;
 
 import com.bumble.appyx.core.modality.BuildContext;
 import com.bumble.appyx.core.node.Node;
-import com.posthog.internal.EndpointSpec;
 import io.element.android.libraries.architecture.QueueHolder;
 
 import io.element.android.libraries.architecture.PoolHolder;
@@ -399,28 +399,28 @@ final class Impl implements AssistedNodeFactory {
                         (CoroutineDispatchers) ((Provider) messagesFlowNodeFactory.coroutineDispatchers).invoke(),
                         (AndroidResourcesHelper) ((DefaultAudioFocus$MetroFactory) messagesFlowNodeFactory.hasVulkanSupport).invoke()
                 );
-            // Builds a MessagesNode from thirteen fields of an EndpointSpec delegate. Unlike the
+            // Builds a MessagesNode from thirteen fields of a MessagesNodeProviders delegate. Unlike the
             // other branches here, none of these values is checked for null.
             case 24:
-                EndpointSpec endpointSpec = (EndpointSpec) this.delegateFactory;
+                MessagesNodeProviders providers = (MessagesNodeProviders) this.delegateFactory;
                 // The context and the room are read through InstanceFactory, and the PoolHolder argument
                 // through a DefaultTestPush$MetroFactory. Every other field is cast to Provider.
                 return new MessagesNode(
                         buildContext,
                         plugins,
-                        (Context) ((InstanceFactory) endpointSpec.context).invoke(),
-                        (CoroutineScope) ((Provider) endpointSpec.sessionCoroutineScope).invoke(),
-                        (JoinedRustRoom) ((InstanceFactory) endpointSpec.room).invoke(),
-                        (AnalyticsService) ((Provider) endpointSpec.analyticsService).invoke(),
-                        (MessageComposerPresenter$Factory$Impl) ((Provider) endpointSpec.messageComposerPresenterFactory).invoke(),
-                        (TimelinePresenter$Factory$Impl) ((Provider) endpointSpec.timelinePresenterFactory).invoke(),
-                        (MessagesPresenter$Factory$Impl) ((Provider) endpointSpec.presenterFactory).invoke(),
-                        (DefaultActionListPresenter$Factory$Impl) ((Provider) endpointSpec.actionListPresenterFactory).invoke(),
-                        (TimelineItemPresenterFactories) ((Provider) endpointSpec.timelineItemPresenterFactories).invoke(),
-                        (MediaPlayer) ((Provider) endpointSpec.mediaPlayer).invoke(),
-                        (DefaultPermalinkParser) ((Provider) endpointSpec.permalinkParser).invoke(),
-                        (PoolHolder) ((DefaultTestPush$MetroFactory) endpointSpec.pool).invoke(),
-                        (DefaultRoomMemberModerationRenderer) ((Provider) endpointSpec.roomMemberModerationRenderer).invoke()
+                        (Context) ((InstanceFactory) providers.context).invoke(),
+                        (CoroutineScope) ((Provider) providers.sessionCoroutineScope).invoke(),
+                        (JoinedRustRoom) ((InstanceFactory) providers.room).invoke(),
+                        (AnalyticsService) ((Provider) providers.analyticsService).invoke(),
+                        (MessageComposerPresenter$Factory$Impl) ((Provider) providers.messageComposerPresenterFactory).invoke(),
+                        (TimelinePresenter$Factory$Impl) ((Provider) providers.timelinePresenterFactory).invoke(),
+                        (MessagesPresenter$Factory$Impl) ((Provider) providers.presenterFactory).invoke(),
+                        (DefaultActionListPresenter$Factory$Impl) ((Provider) providers.actionListPresenterFactory).invoke(),
+                        (TimelineItemPresenterFactories) ((Provider) providers.timelineItemPresenterFactories).invoke(),
+                        (MediaPlayer) ((Provider) providers.mediaPlayer).invoke(),
+                        (DefaultPermalinkParser) ((Provider) providers.permalinkParser).invoke(),
+                        (PoolHolder) ((DefaultTestPush$MetroFactory) providers.pool).invoke(),
+                        (DefaultRoomMemberModerationRenderer) ((Provider) providers.roomMemberModerationRenderer).invoke()
                 );
             // The delegate must be a SocketQuad. Its first field must be an InstanceFactory
             // and its second field a RetrofitFactory$MetroFactory.

@@ -20,7 +20,7 @@ import io.element.android.features.wekelink.api.`WekeLinkEntryPoint$Screen$Linke
 import io.element.android.features.wekelink.api.`WekeLinkEntryPoint$Screen$Move`
 import io.element.android.libraries.architecture.createNode
 
-// idObject (an IdObject), statelessHelper (a StatelessHelper), postHogCompanion (a PostHog.Companion),
+// idObject (an IdObject), statelessHelper (a StatelessHelper), idCompanion (an IdCompanion),
 // idService (an IdService) and idKey (an IdKey) are held as Any.
 /** The settings flow: the root, and on top of it the screens its entries open; back returns to the root. */
 class PreferencesFlowNode(
@@ -29,7 +29,7 @@ class PreferencesFlowNode(
     private val lockScreenEntryPoint: DefaultLockScreenEntryPoint,
     private val idObject: Any,
     private val statelessHelper: Any,
-    private val postHogCompanion: Any,
+    private val idCompanion: Any,
     private val openSourceLicensesEntryPoint: DefaultOpenSourcesLicensesEntryPoint,
     private val idService: Any,
     private val idKey: Any,

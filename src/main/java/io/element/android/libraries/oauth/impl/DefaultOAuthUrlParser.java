@@ -3,9 +3,9 @@ package io.element.android.libraries.oauth.impl;
 import android.content.SharedPreferences;
 
 import androidx.core.app.NotificationManagerCompat;
+import io.element.android.libraries.network.interceptors.UserAgentInterceptor;
 import io.element.android.libraries.preferences.impl.store.PreferencesDataStoreBinding;
 
-import com.posthog.internal.GzipRequestInterceptor;
 
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.DoubleCheck;
@@ -123,7 +123,7 @@ public static final class MetroFactory implements Factory {
             case 15:
                 return new MediaItemPresenterFactories((Map)oAuthRedirectUrlProvider.invoke());
             case 16:
-                return new GzipRequestInterceptor(1,(DefaultUserAgentProvider) oAuthRedirectUrlProvider.invoke());
+                return new UserAgentInterceptor(1,(DefaultUserAgentProvider) oAuthRedirectUrlProvider.invoke());
             case 17:
                 // A fresh RustSdkMetadata is created on every call rather than taken from the
                 // provider.

@@ -5,7 +5,7 @@ import io.element.android.libraries.architecture.IdKey;
 
 import com.bumble.appyx.core.modality.BuildContext;
 import com.bumble.appyx.core.node.Node;
-import com.posthog.PostHog$Companion;
+import io.element.android.libraries.architecture.IdCompanion;
 
 import io.element.android.libraries.architecture.PoolHolder;
 import dev.zacsweers.metro.Provider;
@@ -207,7 +207,7 @@ final class Impl implements AssistedNodeFactory {
                     // are fixed constants.
                     IdObject idObject = new IdObject(25);
                     StatelessHelper hint = new StatelessHelper();
-                    PostHog$Companion companion = new PostHog$Companion(18);
+                    IdCompanion companion = new IdCompanion(18);
                     DefaultOpenSourcesLicensesEntryPoint licensesEntryPoint = new DefaultOpenSourcesLicensesEntryPoint();
                     IdService idService = new IdService(19);
                     IdKey key = new IdKey(0);

@@ -1,11 +1,11 @@
-package com.posthog.internal
+package io.element.android.features.messages.impl
 
 /**
- * The thirteen providers a MessagesNode is built from, parked on the analytics SDK's endpoint
- * spec. The node factory (LogoutNode_AssistedFactory, id 24) reads each field as the provider of
+ * The thirteen providers a MessagesNode is built from.
+ * The node factory (LogoutNode_AssistedFactory, id 24) reads each field as the provider of
  * one constructor argument, in this order.
  */
-class EndpointSpec(
+class MessagesNodeProviders(
     @JvmField val context: Any,
     @JvmField val sessionCoroutineScope: Any,
     @JvmField val room: Any,
