@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import coil3.util.MessagesView
 
 // Restart lambda that re-invokes MessagesView with the captured arguments and updated change flags.
 class MessagesViewLambda(

@@ -3,8 +3,6 @@ package io.element.android.features.messages.impl.weke
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import coil3.size.WekeEventSheet
-import com.bumble.appyx.core.WekeAiImageSheet
 import io.element.android.features.messages.impl.messagecomposer.MessageComposerState
 
 /**
