@@ -34,36 +34,34 @@ public final class StaticMapViewKt$$ExternalSyntheticLambda0 implements Function
      * This constructor always sets $r8$classId to 1. It stores the text in f$2, the modifier in
      * f$0 and the content in f$1, which is the layout case 1 reads.
      */
-    public StaticMapViewKt$$ExternalSyntheticLambda0(String str, float f, Modifier modifier, float f2, Function2 function2, int i) {
+    public StaticMapViewKt$$ExternalSyntheticLambda0(String text, float f, Modifier modifier, float f2, Function2 content, int changed) {
         this.$r8$classId = 1;
-        this.f$2 = str;
+        this.f$2 = text;
         this.f$3 = f;
         this.f$0 = modifier;
         this.f$4 = f2;
-        this.f$1 = function2;
-        this.f$5 = i;
+        this.f$1 = content;
+        this.f$5 = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        GapComposer composer = (GapComposer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        GapComposer composer = (GapComposer) composerArg;
         switch (this.$r8$classId) {
             // Both the unboxing here and getClass in the other cases throw a NullPointerException
-            // when obj2 is null.
+            // when changedArg is null.
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 BoxWithConstraintsScopeImpl boxWithConstraintsScope = (BoxWithConstraintsScopeImpl) this.f$0;
                 PinVariant selectedPin = (PinVariant) this.f$1;
                 String markerId = (String) this.f$2;
-                float f = this.f$3;
-                float f2 = this.f$4;
                 // The low bit is always set on the flags passed on. For example, a captured f$5 of
                 // 0 becomes 1 before updateChangedFlags.
                 int updateChangedFlags = EffectsKt.updateChangedFlags(this.f$5 | 1);
-                Validate.StaleMapContent_BMayB_o(boxWithConstraintsScope, selectedPin, markerId, f, f2, composer, updateChangedFlags);
+                Validate.StaleMapContent_BMayB_o(boxWithConstraintsScope, selectedPin, markerId, this.f$3, this.f$4, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 String text = (String) this.f$2;
                 Modifier modifier = (Modifier) this.f$0;
                 Function2 content = (Function2) this.f$1;
@@ -73,29 +71,27 @@ public final class StaticMapViewKt$$ExternalSyntheticLambda0 implements Function
             // Every $r8$classId other than 0 and 1 ends up here. The general constructor can
             // supply any value.
             default:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 ImmutableList levels = (ImmutableList) this.f$0;
                 Modifier modifier2 = (Modifier) this.f$1;
                 Brush brush = (Brush) this.f$2;
-                float f3 = this.f$3;
-                float f4 = this.f$4;
                 int updateChangedFlags3 = EffectsKt.updateChangedFlags(this.f$5 | 1);
-                ExceptionsKt.LiveWaveformView_6PoWaU8(levels, modifier2, brush, f3, f4, composer, updateChangedFlags3);
+                ExceptionsKt.LiveWaveformView_6PoWaU8(levels, modifier2, brush, this.f$3, this.f$4, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Callers pick the branch through i2. The other arguments must match the casts of that branch,
-     * or invoke throws a ClassCastException.
+     * Callers pick the branch through classId. The other arguments must match the casts of that
+     * branch, or invoke throws a ClassCastException.
      */
-    public StaticMapViewKt$$ExternalSyntheticLambda0(Object obj, Object obj2, Object obj3, float f, float f2, int i, int i2) {
-        this.$r8$classId = i2;
+    public StaticMapViewKt$$ExternalSyntheticLambda0(Object obj, Object obj2, Object obj3, float f, float f2, int changed, int classId) {
+        this.$r8$classId = classId;
         this.f$0 = obj;
         this.f$1 = obj2;
         this.f$2 = obj3;
         this.f$3 = f;
         this.f$4 = f2;
-        this.f$5 = i;
+        this.f$5 = changed;
     }
 }
