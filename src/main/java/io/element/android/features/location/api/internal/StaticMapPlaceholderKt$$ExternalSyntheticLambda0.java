@@ -25,7 +25,7 @@ public final class StaticMapPlaceholderKt$$ExternalSyntheticLambda0 implements F
     public final Modifier f$6;
     public final int f$7;
 
-    public StaticMapPlaceholderKt$$ExternalSyntheticLambda0(Painter painter, boolean z, String str, float f, float f2, Function0 function0, Modifier modifier, int i) {
+    public StaticMapPlaceholderKt$$ExternalSyntheticLambda0(Painter painter, boolean z, String str, float f, float f2, Function0 function0, Modifier modifier, int changed) {
         this.f$0 = painter;
         this.f$1 = z;
         this.f$2 = str;
@@ -33,13 +33,13 @@ public final class StaticMapPlaceholderKt$$ExternalSyntheticLambda0 implements F
         this.f$4 = f2;
         this.f$5 = function0;
         this.f$6 = modifier;
-        this.f$7 = i;
+        this.f$7 = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        GapComposer composer = (GapComposer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        GapComposer composer = (GapComposer) composerArg;
+        ((Integer) changedArg).getClass();
         // Whatever f$7 holds, its low bit is set before the flags are passed on.
         int updateChangedFlags = EffectsKt.updateChangedFlags(this.f$7 | 1);
         // The arguments are passed in the same order as the constructor's parameters.

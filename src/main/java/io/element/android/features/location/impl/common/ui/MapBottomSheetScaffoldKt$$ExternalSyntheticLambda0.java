@@ -61,16 +61,16 @@ public final class MapBottomSheetScaffoldKt$$ExternalSyntheticLambda0 implements
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScopeImpl boxWithConstraints = (BoxWithConstraintsScopeImpl) obj;
-        GapComposer composer = (GapComposer) obj2;
-        int intValue = ((Integer) obj3).intValue();
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScopeImpl boxWithConstraints = (BoxWithConstraintsScopeImpl) scope;
+        GapComposer composer = (GapComposer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // Changed bits for the scope are computed here only when the caller passed none in those
         // bits.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(boxWithConstraints) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(boxWithConstraints) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             // The height is kept in updated state so that the derived padding reads the latest
             // constraint without being recreated.
             MutableState maxHeight = EffectsKt.rememberUpdatedState(Constraints.getMaxHeight_impl(boxWithConstraints.constraints), composer);
@@ -88,10 +88,10 @@ public final class MapBottomSheetScaffoldKt$$ExternalSyntheticLambda0 implements
             // Reading the value here makes this body recompose when the computed padding changes.
             PaddingValues padding = (PaddingValues) paddingState.getValue();
             CameraState cameraState = this.f$0;
-            boolean changedInstance = composer.changedInstance(cameraState);
+            boolean cameraStateChanged = composer.changedInstance(cameraState);
             Object effect = composer.rememberedValue();
             // The effect body is rebuilt only when the camera state instance changes.
-            if (changedInstance || effect == empty) {
+            if (cameraStateChanged || effect == empty) {
                 effect = new LinkViewKt$LinkView$3$1(cameraState, paddingState, null, 3);
                 composer.updateRememberedValue(effect);
             }
