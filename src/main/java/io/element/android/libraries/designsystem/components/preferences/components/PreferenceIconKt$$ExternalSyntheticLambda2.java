@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreferenceIconKt$$ExternalSyntheticLambda2 implements Function2 {
     public final int changedFlags;
-    public final int changedFlags2;
+    public final int defaults;
     public final boolean enabled;
     public final Integer badge;
     public final Modifier modifier;
@@ -24,7 +24,7 @@ public final class PreferenceIconKt$$ExternalSyntheticLambda2 implements Functio
     public final boolean tinted;
     public final ImageVector vector;
 
-    public PreferenceIconKt$$ExternalSyntheticLambda2(Modifier modifier, ImageVector vector, Integer badge, boolean showBadge, boolean tinted, boolean enabled, int changedFlags, int changedFlags2) {
+    public PreferenceIconKt$$ExternalSyntheticLambda2(Modifier modifier, ImageVector vector, Integer badge, boolean showBadge, boolean tinted, boolean enabled, int changedFlags, int defaults) {
         this.modifier = modifier;
         this.vector = vector;
         this.badge = badge;
@@ -32,15 +32,15 @@ public final class PreferenceIconKt$$ExternalSyntheticLambda2 implements Functio
         this.tinted = tinted;
         this.enabled = enabled;
         this.changedFlags = changedFlags;
-        this.changedFlags2 = changedFlags2;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         GapComposer composer = (GapComposer) composerArg;
-        // OR-ing 1 into the first flag word sets the force bit, so the re-run cannot skip. The
-        // second flag word is passed on unchanged.
-        LifecyclesKt.PreferenceIcon_kbVaWH0(this.modifier, this.vector, this.badge, this.showBadge, this.tinted, this.enabled, composer, EffectsKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        // OR-ing 1 into the changed flags sets the force bit, so the re-run cannot skip. The
+        // defaults mask is passed on unchanged.
+        LifecyclesKt.PreferenceIcon_kbVaWH0(this.modifier, this.vector, this.badge, this.showBadge, this.tinted, this.enabled, composer, EffectsKt.updateChangedFlags(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
