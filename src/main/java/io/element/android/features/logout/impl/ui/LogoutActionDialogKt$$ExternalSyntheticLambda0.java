@@ -22,9 +22,9 @@ public final /* synthetic */ class LogoutActionDialogKt$$ExternalSyntheticLambda
     public final /* synthetic */ Function0 f$3;
     public final /* synthetic */ int f$5;
 
-    public /* synthetic */ LogoutActionDialogKt$$ExternalSyntheticLambda0(AsyncAction asyncAction, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
-        // Only i2 is stored, as the branch selector. The first int argument is dropped.
-        this.f$5 = i2;
+    public /* synthetic */ LogoutActionDialogKt$$ExternalSyntheticLambda0(AsyncAction asyncAction, Function0 function0, Function0 function02, Function0 function03, int i, int classId) {
+        // Only classId is stored, as the branch selector. The first int argument is dropped.
+        this.f$5 = classId;
         this.f$0 = asyncAction;
         this.f$1 = function0;
         this.f$2 = function02;
@@ -32,21 +32,21 @@ public final /* synthetic */ class LogoutActionDialogKt$$ExternalSyntheticLambda
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.f$5) {
             case 0:
-                GapComposer gapComposer = (GapComposer) obj;
-                ((Integer) obj2).intValue();
+                GapComposer composer = (GapComposer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Flags of 1 set bit 0, which forces the restarted call to run its body instead of
                 // skipping.
                 int updateChangedFlags = EffectsKt.updateChangedFlags(1);
-                LogoutActionDialogKt.LogoutActionDialog(this.f$0, this.f$1, this.f$2, this.f$3, gapComposer, updateChangedFlags);
+                LogoutActionDialogKt.LogoutActionDialog(this.f$0, this.f$1, this.f$2, this.f$3, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                GapComposer gapComposer2 = (GapComposer) obj;
-                ((Integer) obj2).intValue();
+                GapComposer composer2 = (GapComposer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updateChangedFlags2 = EffectsKt.updateChangedFlags(1);
-                UtilsKt.AccountDeactivationActionDialog(this.f$0, this.f$1, this.f$2, this.f$3, gapComposer2, updateChangedFlags2);
+                UtilsKt.AccountDeactivationActionDialog(this.f$0, this.f$1, this.f$2, this.f$3, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

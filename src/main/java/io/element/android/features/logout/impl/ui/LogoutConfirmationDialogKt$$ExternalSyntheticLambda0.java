@@ -20,25 +20,25 @@ public final /* synthetic */ class LogoutConfirmationDialogKt$$ExternalSynthetic
     public final /* synthetic */ int f$2;
     public final /* synthetic */ int f$3;
 
-    public /* synthetic */ LogoutConfirmationDialogKt$$ExternalSyntheticLambda0(Function0 function0, Function0 function02, int i, int i2) {
-        this.f$3 = i2;
+    public /* synthetic */ LogoutConfirmationDialogKt$$ExternalSyntheticLambda0(Function0 function0, Function0 function02, int changed, int classId) {
+        this.f$3 = classId;
         this.f$0 = function0;
         this.f$1 = function02;
-        this.f$2 = i;
+        this.f$2 = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        GapComposer gapComposer = (GapComposer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        GapComposer composer = (GapComposer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (this.f$3) {
             case 0:
                 // ORing 1 into the saved flags f$2 forces the body to run again even if both
                 // callbacks look unchanged.
-                DBUtil.LogoutConfirmationDialog(this.f$0, this.f$1, gapComposer, EffectsKt.updateChangedFlags(this.f$2 | 1));
+                DBUtil.LogoutConfirmationDialog(this.f$0, this.f$1, composer, EffectsKt.updateChangedFlags(this.f$2 | 1));
                 return Unit.INSTANCE;
             default:
-                FlowExtKt.AccountDeactivationConfirmationDialog(this.f$0, this.f$1, gapComposer, EffectsKt.updateChangedFlags(this.f$2 | 1));
+                FlowExtKt.AccountDeactivationConfirmationDialog(this.f$0, this.f$1, composer, EffectsKt.updateChangedFlags(this.f$2 | 1));
                 return Unit.INSTANCE;
         }
     }
