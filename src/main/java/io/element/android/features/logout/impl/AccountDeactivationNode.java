@@ -10,7 +10,6 @@ import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KFunction;
 
 /**
  * Navigation node that shows the deactivation screen from the presenter's state, with a back
@@ -25,17 +24,17 @@ public final class AccountDeactivationNode extends Node {
     }
 
     @Override // com.bumble.appyx.core.node.Node
-    public final void View(Modifier modifier, Composer composer, int i) {
+    public final void View(Modifier modifier, Composer composer, int changed) {
         modifier.getClass();
         composer.startRestartGroup(-908504750);
         // The flags use 4 or 2 for modifier and 32 or 16 for this, meaning changed or same. If
         // both are the same, 2|16 = 18, so (18 & 19) == 18 and the body may be skipped when bit 0
         // is clear.
-        int i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
-        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            AccountDeactivationState present = this.presenter.present(composer, 8);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            AccountDeactivationState state = this.presenter.present(composer, 8);
             // 112 masks the three flag bits for this, and 32 means the node instance changed.
-            boolean instanceChanged = (i2 & 112) == 32;
+            boolean instanceChanged = (dirty & 112) == 32;
             Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only for a new node or an empty slot, so the view gets the
             // same function reference across recompositions.
@@ -45,15 +44,15 @@ public final class AccountDeactivationNode extends Node {
             }
             // Shifting by 6 and masking with 896 moves modifier's flag bits into the
             // third-parameter slot of AccountDeactivationView.
-            LogoutViewKt.AccountDeactivationView(present, (Function0) ((KFunction) rememberedValue), modifier, composer, (i2 << 6) & 896);
+            LogoutViewKt.AccountDeactivationView(state, (Function0) rememberedValue, modifier, composer, (dirty << 6) & 896);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            // On restart this lambda calls View again with the original flags i. Tag 19 selects
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On restart this lambda calls View again with the original flags changed. Tag 19 selects
             // this node's branch.
-            endRestartGroup.updateScope(new LogoutNode$$ExternalSyntheticLambda0(this, modifier, i, 19));
+            scope.updateScope(new LogoutNode$$ExternalSyntheticLambda0(this, modifier, changed, 19));
         }
     }
 }

@@ -18,8 +18,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 public final class ScanQrCodeNode extends Node {
     public final LinkNewDeviceFlowNode$resolve$callback$3 callback;
@@ -45,32 +43,31 @@ public final class ScanQrCodeNode extends Node {
     }
 
     @Override
-    public final void View(Modifier modifier, Composer composer, int i) {
+    public final void View(Modifier modifier, Composer composer, int changed) {
         // Presenter state is produced again on every run of this body. The ScanQrCodeView call
         // below gets it together with the cancel action.
         composer.startRestartGroup(-1605334944);
-        int i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
-        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ScanQrCodeState state = this.presenter.presentScanQrCode(8, composer, 0);
             LinkNewDeviceFlowNode$resolve$callback$3 callback = this.callback;
-            boolean changedInstance = composer.changedInstance(callback);
+            boolean callbackChanged = composer.changedInstance(callback);
             Object rememberedValue = composer.rememberedValue();
             // The cancel reference is rebuilt only when the callback instance changes, so
             // recompositions keep passing the same object.
-            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            if (callbackChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SpaceNode$View$1$1(0, callback, LinkNewDeviceFlowNode$resolve$callback$3.class, "cancel", "cancel()V", 0, 28);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ScanQrCodeViewKt.ScanQrCodeView(state, (Function0) ((KFunction) rememberedValue), modifier, composer, (i2 << 6) & 896, 0);
+            ScanQrCodeViewKt.ScanQrCodeView(state, (Function0) rememberedValue, modifier, composer, (dirty << 6) & 896, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The block lets the recompose scope run View again later with the same modifier and
         // flags.
-        if (endRestartGroup != null) {
-            Function2 function2 = (c, flags) -> { View(modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; };
-            endRestartGroup.updateScope(function2);
+        if (scope != null) {
+            scope.updateScope((c, flags) -> { View(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }
