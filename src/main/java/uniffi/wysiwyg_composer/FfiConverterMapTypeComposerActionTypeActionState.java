@@ -46,14 +46,14 @@ public final class FfiConverterMapTypeComposerActionTypeActionState implements F
     @Override
     public final long allocationSize_I7RO_PI(Object value) {
         Map<ComposerAction, ? extends ActionState> map = (Map<ComposerAction, ? extends ActionState>) value;
-        ArrayList arrayList = new ArrayList(map.size());
+        ArrayList sizes = new ArrayList(map.size());
         for (Map.Entry<ComposerAction, ? extends ActionState> entry : map.entrySet()) {
             // each entry is two 4-byte enum ordinals
-            arrayList.add(new ULong(8L));
+            sizes.add(new ULong(8L));
         }
         // The extra 4 covers the entry count. For example, three entries need 3 * 8 + 4 = 28
         // bytes.
-        return FileUtils.sumOfULong(arrayList) + 4L;
+        return FileUtils.sumOfULong(sizes) + 4L;
     }
 
     @Override

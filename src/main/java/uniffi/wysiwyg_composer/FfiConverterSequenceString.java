@@ -19,15 +19,15 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
     public static final FfiConverterSequenceString INSTANCE = new FfiConverterSequenceString();
 
     public final long allocationSize_I7RO_PI(List<String> list) {
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
         Iterator<String> iterator = list.iterator();
         while (iterator.hasNext()) {
             // worst case of 3 UTF-8 bytes per char plus the 4-byte length prefix
-            CameraSelector$$ExternalSyntheticOutline0.m(iterator.next().length() * 3L + 4L, arrayList);
+            CameraSelector$$ExternalSyntheticOutline0.m(iterator.next().length() * 3L + 4L, sizes);
         }
         // The extra 4 is the list count. For ["ab", "c"] the estimate is (2*3+4) + (1*3+4) + 4 =
         // 21 bytes.
-        return FileUtils.sumOfULong(arrayList) + 4L;
+        return FileUtils.sumOfULong(sizes) + 4L;
     }
 
     @Override
@@ -38,14 +38,14 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer 
     @Override
     public final List<String> read(ByteBuffer byteBuffer) {
         int size = byteBuffer.getInt();
-        ArrayList<String> arrayList = new ArrayList<>(size);
+        ArrayList<String> strings = new ArrayList<>(size);
         for (int index = 0; index < size; index++) {
             // The prefix counts bytes, not chars. It is followed by that many UTF-8 bytes.
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
-            arrayList.add(new String(bytes, Charsets.UTF_8));
+            strings.add(new String(bytes, Charsets.UTF_8));
         }
-        return arrayList;
+        return strings;
     }
 
     public final void write(List<String> list, ByteBuffer byteBuffer) {

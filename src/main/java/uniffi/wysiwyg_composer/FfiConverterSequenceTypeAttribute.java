@@ -25,16 +25,16 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
     @Override
     public final long allocationSize_I7RO_PI(Object value) {
         List<Attribute> list = (List<Attribute>) value;
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
         Iterator<Attribute> iterator = list.iterator();
         while (iterator.hasNext()) {
-            Attribute next = iterator.next();
+            Attribute attribute = iterator.next();
             // key and value each take up to 3 bytes per char plus a 4-byte length prefix
-            long keySize = next.getKey().length() * 3L + 4L;
-            CameraSelector$$ExternalSyntheticOutline0.m(HexExtensionsKt$$ExternalSyntheticOutline0.m(next.getValue().length(), 3L, 4L, keySize), arrayList);
+            long keySize = attribute.getKey().length() * 3L + 4L;
+            CameraSelector$$ExternalSyntheticOutline0.m(HexExtensionsKt$$ExternalSyntheticOutline0.m(attribute.getValue().length(), 3L, 4L, keySize), sizes);
         }
         // The extra 4 covers the list count written ahead of the elements.
-        return FileUtils.sumOfULong(arrayList) + 4L;
+        return FileUtils.sumOfULong(sizes) + 4L;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
     @Override
     public final Object read(ByteBuffer byteBuffer) {
         int size = byteBuffer.getInt();
-        ArrayList arrayList = new ArrayList(size);
+        ArrayList attributes = new ArrayList(size);
         int index = 0;
         while (index < size) {
             // index is incremented before the body, but the loop still runs exactly size times.
@@ -58,9 +58,9 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
             String key = new String(keyBytes, charset);
             byte[] valueBytes = new byte[byteBuffer.getInt()];
             String attributeValue = TriggerBasedInvalidationTracker$$ExternalSyntheticOutline0.m(byteBuffer, valueBytes, valueBytes, charset);
-            arrayList.add(new Attribute(key, attributeValue));
+            attributes.add(new Attribute(key, attributeValue));
         }
-        return arrayList;
+        return attributes;
     }
 
     @Override
@@ -69,10 +69,10 @@ public final class FfiConverterSequenceTypeAttribute implements FfiConverterRust
         byteBuffer.putInt(list.size());
         Iterator<Attribute> iterator = list.iterator();
         while (iterator.hasNext()) {
-            Attribute next = iterator.next();
+            Attribute attribute = iterator.next();
             // Key before value, the order read expects.
-            FfiConverterString.write(next.getKey(), byteBuffer);
-            FfiConverterString.write(next.getValue(), byteBuffer);
+            FfiConverterString.write(attribute.getKey(), byteBuffer);
+            FfiConverterString.write(attribute.getValue(), byteBuffer);
         }
     }
 }
