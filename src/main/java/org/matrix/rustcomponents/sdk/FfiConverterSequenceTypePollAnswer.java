@@ -20,20 +20,19 @@ public final class FfiConverterSequenceTypePollAnswer implements FfiConverterRus
     public static final FfiConverterSequenceTypePollAnswer INSTANCE = new FfiConverterSequenceTypePollAnswer();
 
     public final long allocationSize_I7RO_PI(List<PollAnswer> list) {
-        ArrayList tmp_collectionSize = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Object item = tmp_iterator.next();
-            PollAnswer tmp_item = (PollAnswer) item;
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            PollAnswer answer = (PollAnswer) iterator.next();
             // each string takes a 4-byte length prefix plus at most 3 bytes per UTF-16 unit
-            long sizeForField = 0;
-            sizeForField += tmp_item.getId().length() * 3L + 4L;
-            sizeForField += tmp_item.getText().length() * 3L + 4L;
-            CameraSelector$$ExternalSyntheticOutline0.m(sizeForField, tmp_collectionSize);
+            long size = 0;
+            size += answer.getId().length() * 3L + 4L;
+            size += answer.getText().length() * 3L + 4L;
+            CameraSelector$$ExternalSyntheticOutline0.m(size, sizes);
         }
         // The extra 4 is the list count. One answer with a 1-unit id and a 3-unit text gives
         // (3+4)+(9+4)+4 = 24 bytes, an upper bound rather than the exact size.
-        return FileUtils.sumOfULong(tmp_collectionSize) + 4L;
+        return FileUtils.sumOfULong(sizes) + 4L;
     }
 
     @Override
@@ -69,11 +68,11 @@ public final class FfiConverterSequenceTypePollAnswer implements FfiConverterRus
     public final void write(Object value, ByteBuffer buf) {
         List<PollAnswer> list = (List<PollAnswer>) value;
         buf.putInt(list.size());
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Object item = tmp_iterator.next();
-            FfiConverterString.INSTANCE.write(((PollAnswer) item).getId(), buf);
-            FfiConverterString.INSTANCE.write(((PollAnswer) item).getText(), buf);
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            PollAnswer answer = (PollAnswer) iterator.next();
+            FfiConverterString.INSTANCE.write(answer.getId(), buf);
+            FfiConverterString.INSTANCE.write(answer.getText(), buf);
         }
     }
 }

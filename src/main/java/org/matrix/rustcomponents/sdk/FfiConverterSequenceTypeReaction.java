@@ -24,18 +24,17 @@ public final class FfiConverterSequenceTypeReaction implements FfiConverterRustB
     @Override
     public final long allocationSize_I7RO_PI(Object value) {
         List<Reaction> list = (List<Reaction>) value;
-        ArrayList tmp_collectionSize = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Object item = tmp_iterator.next();
-            Reaction tmp_item = (Reaction) item;
-            long sizeForField = 0;
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Reaction reaction = (Reaction) iterator.next();
+            long size = 0;
             // Sizing and reading go through FfiConverterTypeReaction, but write encodes inline.
             // The inline layout must stay identical to the one that converter reads.
-            sizeForField += FfiConverterTypeReaction.allocationSize_I7RO_PI_2(tmp_item);
-            CameraSelector$$ExternalSyntheticOutline0.m(sizeForField, tmp_collectionSize);
+            size += FfiConverterTypeReaction.allocationSize_I7RO_PI_2(reaction);
+            CameraSelector$$ExternalSyntheticOutline0.m(size, sizes);
         }
-        return FileUtils.sumOfULong(tmp_collectionSize) + 4L;
+        return FileUtils.sumOfULong(sizes) + 4L;
     }
 
     @Override
@@ -56,17 +55,17 @@ public final class FfiConverterSequenceTypeReaction implements FfiConverterRustB
 
     public final void write(List<Reaction> list, ByteBuffer buf) {
         buf.putInt(list.size());
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Reaction item = (Reaction) tmp_iterator.next();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Reaction reaction = (Reaction) iterator.next();
             // strings are written as a 4-byte length followed by their UTF-8 bytes
             ByteBuffer keyBytes = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
-                    CodingErrorAction.REPORT, item.getKey());
+                    CodingErrorAction.REPORT, reaction.getKey());
             // limit() is the encoded UTF-8 byte length, which is what the reader expects, not
             // getKey().length().
             buf.putInt(keyBytes.limit());
             buf.put(keyBytes);
-            List<ReactionSenderData> senders = item.getSenders();
+            List<ReactionSenderData> senders = reaction.getSenders();
             buf.putInt(senders.size());
             for (ReactionSenderData sender : senders) {
                 ByteBuffer senderIdBytes = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),

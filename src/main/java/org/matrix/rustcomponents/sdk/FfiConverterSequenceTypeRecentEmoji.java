@@ -24,20 +24,19 @@ public final class FfiConverterSequenceTypeRecentEmoji implements FfiConverterRu
     @Override
     public final long allocationSize_I7RO_PI(Object value) {
         List<RecentEmoji> list = (List<RecentEmoji>) value;
-        ArrayList tmp_collectionSize = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Object item = tmp_iterator.next();
-            RecentEmoji tmp_item = (RecentEmoji) item;
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            RecentEmoji recentEmoji = (RecentEmoji) iterator.next();
             // string: 4-byte length prefix plus at most 3 bytes per UTF-16 unit; count: one long
-            long sizeForField = 0;
-            sizeForField += tmp_item.getEmoji().length() * 3L + 4L;
-            sizeForField += Long.BYTES;
-            CameraSelector$$ExternalSyntheticOutline0.m(sizeForField, tmp_collectionSize);
+            long size = 0;
+            size += recentEmoji.getEmoji().length() * 3L + 4L;
+            size += Long.BYTES;
+            CameraSelector$$ExternalSyntheticOutline0.m(size, sizes);
         }
         // The 4 covers the list count. Two entries with 2-unit emoji take 2*3+4+8 = 18 each, so
         // 18+18+4 = 40 bytes at most.
-        return FileUtils.sumOfULong(tmp_collectionSize) + 4L;
+        return FileUtils.sumOfULong(sizes) + 4L;
     }
 
     @Override
@@ -65,16 +64,16 @@ public final class FfiConverterSequenceTypeRecentEmoji implements FfiConverterRu
     public final void write(Object value, ByteBuffer buf) {
         List<RecentEmoji> list = (List<RecentEmoji>) value;
         buf.putInt(list.size());
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Object item = tmp_iterator.next();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            RecentEmoji recentEmoji = (RecentEmoji) iterator.next();
             ByteBuffer emojiBytes = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
-                    CodingErrorAction.REPORT, ((RecentEmoji) item).getEmoji());
+                    CodingErrorAction.REPORT, recentEmoji.getEmoji());
             // The prefix is the encoded byte length from limit(), so multi-byte emoji are measured
             // in bytes.
             buf.putInt(emojiBytes.limit());
             buf.put(emojiBytes);
-            buf.putLong(((RecentEmoji) item).getCount_s_VKNKU());
+            buf.putLong(recentEmoji.getCount_s_VKNKU());
         }
     }
 }

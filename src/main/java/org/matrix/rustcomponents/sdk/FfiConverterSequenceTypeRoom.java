@@ -20,17 +20,17 @@ public final class FfiConverterSequenceTypeRoom implements FfiConverterRustBuffe
     @Override
     public final long allocationSize_I7RO_PI(Object value) {
         List<Room> list = (List<Room>) value;
-        ArrayList tmp_collectionSize = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            tmp_iterator.next();
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            iterator.next();
             // each room is passed as a single long handle
-            long sizeForField = 0;
-            sizeForField += Long.BYTES;
-            tmp_collectionSize.add(new ULong(sizeForField));
+            long size = 0;
+            size += Long.BYTES;
+            sizes.add(new ULong(size));
         }
         // This size is exact: three rooms take 3*8+4 = 28 bytes.
-        return FileUtils.sumOfULong(tmp_collectionSize) + 4L;
+        return FileUtils.sumOfULong(sizes) + 4L;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class FfiConverterSequenceTypeRoom implements FfiConverterRustBuffe
     public final void write(Object value, ByteBuffer buf) {
         List<Room> list = (List<Room>) value;
         buf.putInt(list.size());
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Object item = tmp_iterator.next();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Room room = (Room) iterator.next();
             // The handle comes from uniffiCloneHandle on each write, and read wraps each long it
             // finds in a new Room.
-            buf.putLong(((Room) item).uniffiCloneHandle());
+            buf.putLong(room.uniffiCloneHandle());
         }
     }
 }
