@@ -26,70 +26,67 @@ public final class FfiConverterSequenceTypeRoomDirectorySearchEntryUpdate implem
     @Override
     public final long allocationSize_I7RO_PI(Object value) {
         List<RoomDirectorySearchEntryUpdate> list = (List<RoomDirectorySearchEntryUpdate>) value;
-        ArrayList tmp_collectionSize = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Object item = tmp_iterator.next();
-            RoomDirectorySearchEntryUpdate tmp_item = (RoomDirectorySearchEntryUpdate) item;
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            RoomDirectorySearchEntryUpdate update = (RoomDirectorySearchEntryUpdate) iterator.next();
             // 4 bytes for the variant tag, then the variant's fields
-            long sizeForField = 0;
-            sizeForField += 4L;
+            long size = 0;
+            size += 4L;
             // Append and Reset carry a 4-byte element count and then each RoomDescription. For
             // example, two descriptions sized at 50 bytes each give 4 tag + 4 count + 100 = 108.
-            if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$Append)) {
-                ArrayList tmp_collectionSize_i = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(((RoomDirectorySearchEntryUpdate$Append) tmp_item).getValues(), 10));
-                Iterator tmp_iterator_i = ((RoomDirectorySearchEntryUpdate$Append) tmp_item).getValues().iterator();
-                while (tmp_iterator_i.hasNext()) {
-                    Object item_i = tmp_iterator_i.next();
-                    RoomDescription tmp_item_i = (RoomDescription) item_i;
-                    long sizeForField_i = 0;
-                    sizeForField_i += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(tmp_item_i);
-                    CameraSelector$$ExternalSyntheticOutline0.m(sizeForField_i, tmp_collectionSize_i);
+            if ((update instanceof RoomDirectorySearchEntryUpdate$Append)) {
+                ArrayList descriptionSizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(((RoomDirectorySearchEntryUpdate$Append) update).getValues(), 10));
+                Iterator descriptionIterator = ((RoomDirectorySearchEntryUpdate$Append) update).getValues().iterator();
+                while (descriptionIterator.hasNext()) {
+                    RoomDescription description = (RoomDescription) descriptionIterator.next();
+                    long descriptionSize = 0;
+                    descriptionSize += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(description);
+                    CameraSelector$$ExternalSyntheticOutline0.m(descriptionSize, descriptionSizes);
                 }
-                long totalSize_i = FileUtils.sumOfULong(tmp_collectionSize_i);
-                sizeForField += 4L + totalSize_i;
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$Clear)) {
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$PushFront)) {
+                long descriptionsSize = FileUtils.sumOfULong(descriptionSizes);
+                size += 4L + descriptionsSize;
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Clear)) {
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$PushFront)) {
                 // Clear, PopFront and PopBack add nothing past the tag; PushFront and PushBack add
                 // one description.
-                sizeForField += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(((RoomDirectorySearchEntryUpdate$PushFront) tmp_item).getValue());
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$PushBack)) {
-                sizeForField += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(((RoomDirectorySearchEntryUpdate$PushBack) tmp_item).getValue());
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$PopFront)) {
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$PopBack)) {
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$Insert)) {
+                size += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(((RoomDirectorySearchEntryUpdate$PushFront) update).getValue());
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$PushBack)) {
+                size += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(((RoomDirectorySearchEntryUpdate$PushBack) update).getValue());
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$PopFront)) {
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$PopBack)) {
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Insert)) {
                 // Insert and Set put a 4-byte index before the description.
-                sizeForField += 4L;
-                sizeForField += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(((RoomDirectorySearchEntryUpdate$Insert) tmp_item).getValue());
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$Set)) {
-                sizeForField += 4L;
-                sizeForField += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(((RoomDirectorySearchEntryUpdate$Set) tmp_item).getValue());
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$Remove)) {
+                size += 4L;
+                size += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(((RoomDirectorySearchEntryUpdate$Insert) update).getValue());
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Set)) {
+                size += 4L;
+                size += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(((RoomDirectorySearchEntryUpdate$Set) update).getValue());
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Remove)) {
                 // Remove carries only its index and Truncate only its length, 4 bytes each.
-                sizeForField += 4L;
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$Truncate)) {
-                sizeForField += 4L;
-            } else if ((tmp_item instanceof RoomDirectorySearchEntryUpdate$Reset)) {
-                ArrayList tmp_collectionSize_i = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(((RoomDirectorySearchEntryUpdate$Reset) tmp_item).getValues(), 10));
-                Iterator tmp_iterator_i = ((RoomDirectorySearchEntryUpdate$Reset) tmp_item).getValues().iterator();
-                while (tmp_iterator_i.hasNext()) {
-                    Object item_i = tmp_iterator_i.next();
-                    RoomDescription tmp_item_i = (RoomDescription) item_i;
-                    long sizeForField_i = 0;
-                    sizeForField_i += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(tmp_item_i);
-                    CameraSelector$$ExternalSyntheticOutline0.m(sizeForField_i, tmp_collectionSize_i);
+                size += 4L;
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Truncate)) {
+                size += 4L;
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Reset)) {
+                ArrayList descriptionSizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(((RoomDirectorySearchEntryUpdate$Reset) update).getValues(), 10));
+                Iterator descriptionIterator = ((RoomDirectorySearchEntryUpdate$Reset) update).getValues().iterator();
+                while (descriptionIterator.hasNext()) {
+                    RoomDescription description = (RoomDescription) descriptionIterator.next();
+                    long descriptionSize = 0;
+                    descriptionSize += FfiConverterTypeRoomDescription.allocationSize_I7RO_PI_2(description);
+                    CameraSelector$$ExternalSyntheticOutline0.m(descriptionSize, descriptionSizes);
                 }
-                long totalSize_i = FileUtils.sumOfULong(tmp_collectionSize_i);
-                sizeForField += 4L + totalSize_i;
+                long descriptionsSize = FileUtils.sumOfULong(descriptionSizes);
+                size += 4L + descriptionsSize;
             } else {
                 TransportImpl$$ExternalSyntheticLambda0.m();
                 // A subtype outside the eleven branches is counted as 0 bytes.
-                sizeForField = 0L;
+                size = 0L;
             }
-            CameraSelector$$ExternalSyntheticOutline0.m(sizeForField, tmp_collectionSize);
+            CameraSelector$$ExternalSyntheticOutline0.m(size, sizes);
         }
         // The 4 is the outer list count, added once on top of every entry's tag and payload.
-        return FileUtils.sumOfULong(tmp_collectionSize) + 4L;
+        return FileUtils.sumOfULong(sizes) + 4L;
     }
 
     @Override
@@ -109,9 +106,9 @@ public final class FfiConverterSequenceTypeRoomDirectorySearchEntryUpdate implem
                 case 1:
                     // The count read here sizes the list; the descriptions follow back to back
                     // with no separators.
-                    int isSome = buf.getInt();
-                    List values = new ArrayList(isSome);
-                    for (int i_i = 0; i_i < isSome; i_i++) {
+                    int count = buf.getInt();
+                    List values = new ArrayList(count);
+                    for (int j = 0; j < count; j++) {
                         RoomDescription item = FfiConverterTypeRoomDescription.read_2(buf);
                         values.add(item);
                     }
@@ -122,12 +119,12 @@ public final class FfiConverterSequenceTypeRoomDirectorySearchEntryUpdate implem
                     decoded = (RoomDirectorySearchEntryUpdate$Clear.INSTANCE);
                     break;
                 case 3:
-                    RoomDescription value = FfiConverterTypeRoomDescription.read_2(buf);
-                    decoded = new RoomDirectorySearchEntryUpdate$PushFront(value);
+                    RoomDescription pushedFront = FfiConverterTypeRoomDescription.read_2(buf);
+                    decoded = new RoomDirectorySearchEntryUpdate$PushFront(pushedFront);
                     break;
                 case 4:
-                    RoomDescription value_i = FfiConverterTypeRoomDescription.read_2(buf);
-                    decoded = new RoomDirectorySearchEntryUpdate$PushBack(value_i);
+                    RoomDescription pushedBack = FfiConverterTypeRoomDescription.read_2(buf);
+                    decoded = new RoomDirectorySearchEntryUpdate$PushBack(pushedBack);
                     break;
                 case 5:
                     decoded = (RoomDirectorySearchEntryUpdate$PopFront.INSTANCE);
@@ -138,17 +135,17 @@ public final class FfiConverterSequenceTypeRoomDirectorySearchEntryUpdate implem
                 case 7:
                     // The index is read first, then the description, matching the write order.
                     int index = buf.getInt();
-                    RoomDescription value_i_i = FfiConverterTypeRoomDescription.read_2(buf);
-                    decoded = new RoomDirectorySearchEntryUpdate$Insert(index, value_i_i);
+                    RoomDescription inserted = FfiConverterTypeRoomDescription.read_2(buf);
+                    decoded = new RoomDirectorySearchEntryUpdate$Insert(index, inserted);
                     break;
                 case 8:
-                    int index_i = buf.getInt();
-                    RoomDescription value_i_i_i = FfiConverterTypeRoomDescription.read_2(buf);
-                    decoded = new RoomDirectorySearchEntryUpdate$Set(index_i, value_i_i_i);
+                    int setIndex = buf.getInt();
+                    RoomDescription replacement = FfiConverterTypeRoomDescription.read_2(buf);
+                    decoded = new RoomDirectorySearchEntryUpdate$Set(setIndex, replacement);
                     break;
                 case 9:
-                    int index_i_i = buf.getInt();
-                    decoded = new RoomDirectorySearchEntryUpdate$Remove(index_i_i);
+                    int removeIndex = buf.getInt();
+                    decoded = new RoomDirectorySearchEntryUpdate$Remove(removeIndex);
                     break;
                 case 10:
                     // A plain 4-byte int, the same width write uses for getLength_pVg5ArA.
@@ -156,13 +153,13 @@ public final class FfiConverterSequenceTypeRoomDirectorySearchEntryUpdate implem
                     decoded = new RoomDirectorySearchEntryUpdate$Truncate(length);
                     break;
                 case 11:
-                    int isSome_i = buf.getInt();
-                    List values_i = new ArrayList(isSome_i);
-                    for (int i_i_i = 0; i_i_i < isSome_i; i_i_i++) {
+                    int resetCount = buf.getInt();
+                    List resetValues = new ArrayList(resetCount);
+                    for (int j = 0; j < resetCount; j++) {
                         RoomDescription item = FfiConverterTypeRoomDescription.read_2(buf);
-                        values_i.add(item);
+                        resetValues.add(item);
                     }
-                    decoded = new RoomDirectorySearchEntryUpdate$Reset(values_i);
+                    decoded = new RoomDirectorySearchEntryUpdate$Reset(resetValues);
                     break;
                 default:
                     // A tag outside 1 to 11 has no known layout, so nothing more of this entry can
@@ -180,55 +177,55 @@ public final class FfiConverterSequenceTypeRoomDirectorySearchEntryUpdate implem
     public final void write(Object value, ByteBuffer buf) {
         List<RoomDirectorySearchEntryUpdate> list = (List<RoomDirectorySearchEntryUpdate>) value;
         buf.putInt(list.size());
-        Iterator tmp_iterator = list.iterator();
-        while (tmp_iterator.hasNext()) {
-            Object item = tmp_iterator.next();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Object update = iterator.next();
             // Branch order here only picks the tag; the tag values, not the branch order, must
             // match the read switch.
-            if ((item instanceof RoomDirectorySearchEntryUpdate$Append)) {
+            if ((update instanceof RoomDirectorySearchEntryUpdate$Append)) {
                 buf.putInt(1);
-                List tmp_t = ((RoomDirectorySearchEntryUpdate$Append) item).getValues();
-                buf.putInt(tmp_t.size());
-                Iterator tmp_t_iterator = tmp_t.iterator();
-                while (tmp_t_iterator.hasNext()) {
-                    Object tmp_t_item = tmp_t_iterator.next();
-                    FfiConverterTypeRoomDescription.write((RoomDescription) tmp_t_item, buf);
+                List values = ((RoomDirectorySearchEntryUpdate$Append) update).getValues();
+                buf.putInt(values.size());
+                Iterator valueIterator = values.iterator();
+                while (valueIterator.hasNext()) {
+                    Object description = valueIterator.next();
+                    FfiConverterTypeRoomDescription.write((RoomDescription) description, buf);
                 }
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$Clear)) {
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Clear)) {
                 buf.putInt(2);
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$PushFront)) {
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$PushFront)) {
                 buf.putInt(3);
-                FfiConverterTypeRoomDescription.write(((RoomDirectorySearchEntryUpdate$PushFront) item).getValue(), buf);
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$PushBack)) {
+                FfiConverterTypeRoomDescription.write(((RoomDirectorySearchEntryUpdate$PushFront) update).getValue(), buf);
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$PushBack)) {
                 buf.putInt(4);
-                FfiConverterTypeRoomDescription.write(((RoomDirectorySearchEntryUpdate$PushBack) item).getValue(), buf);
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$PopFront)) {
+                FfiConverterTypeRoomDescription.write(((RoomDirectorySearchEntryUpdate$PushBack) update).getValue(), buf);
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$PopFront)) {
                 buf.putInt(5);
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$PopBack)) {
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$PopBack)) {
                 buf.putInt(6);
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$Insert)) {
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Insert)) {
                 buf.putInt(7);
                 // The index goes out before the description so read can take it first.
-                buf.putInt(((RoomDirectorySearchEntryUpdate$Insert) item).getIndex_pVg5ArA());
-                FfiConverterTypeRoomDescription.write(((RoomDirectorySearchEntryUpdate$Insert) item).getValue(), buf);
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$Set)) {
+                buf.putInt(((RoomDirectorySearchEntryUpdate$Insert) update).getIndex_pVg5ArA());
+                FfiConverterTypeRoomDescription.write(((RoomDirectorySearchEntryUpdate$Insert) update).getValue(), buf);
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Set)) {
                 buf.putInt(8);
-                buf.putInt(((RoomDirectorySearchEntryUpdate$Set) item).getIndex_pVg5ArA());
-                FfiConverterTypeRoomDescription.write(((RoomDirectorySearchEntryUpdate$Set) item).getValue(), buf);
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$Remove)) {
+                buf.putInt(((RoomDirectorySearchEntryUpdate$Set) update).getIndex_pVg5ArA());
+                FfiConverterTypeRoomDescription.write(((RoomDirectorySearchEntryUpdate$Set) update).getValue(), buf);
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Remove)) {
                 buf.putInt(9);
-                buf.putInt(((RoomDirectorySearchEntryUpdate$Remove) item).getIndex_pVg5ArA());
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$Truncate)) {
+                buf.putInt(((RoomDirectorySearchEntryUpdate$Remove) update).getIndex_pVg5ArA());
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Truncate)) {
                 buf.putInt(10);
-                buf.putInt(((RoomDirectorySearchEntryUpdate$Truncate) item).getLength_pVg5ArA());
-            } else if ((item instanceof RoomDirectorySearchEntryUpdate$Reset)) {
+                buf.putInt(((RoomDirectorySearchEntryUpdate$Truncate) update).getLength_pVg5ArA());
+            } else if ((update instanceof RoomDirectorySearchEntryUpdate$Reset)) {
                 buf.putInt(11);
-                List tmp_t = ((RoomDirectorySearchEntryUpdate$Reset) item).getValues();
-                buf.putInt(tmp_t.size());
-                Iterator tmp_t_iterator = tmp_t.iterator();
-                while (tmp_t_iterator.hasNext()) {
-                    Object tmp_t_item = tmp_t_iterator.next();
-                    FfiConverterTypeRoomDescription.write((RoomDescription) tmp_t_item, buf);
+                List values = ((RoomDirectorySearchEntryUpdate$Reset) update).getValues();
+                buf.putInt(values.size());
+                Iterator valueIterator = values.iterator();
+                while (valueIterator.hasNext()) {
+                    Object description = valueIterator.next();
+                    FfiConverterTypeRoomDescription.write((RoomDescription) description, buf);
                 }
             } else {
                 TransportImpl$$ExternalSyntheticLambda0.m();
