@@ -31,28 +31,27 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
      */
     @Override
     public final long allocationSize_I7RO_PI(Object value) {
-        Iterable iterable = (List) value;
-        iterable.getClass();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
-        Iterator it = iterable.iterator();
-        while (it.hasNext()) {
+        Iterable updates = (List) value;
+        updates.getClass();
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(updates, 10));
+        Iterator iterator = updates.iterator();
+        while (iterator.hasNext()) {
             // 4-byte variant tag, plus 4 bytes for an index, length or element count where present
             long size;
-            SpaceFilterUpdate item = (SpaceFilterUpdate) it.next();
+            SpaceFilterUpdate item = (SpaceFilterUpdate) iterator.next();
             // A null element throws NullPointerException here, so a list holding a null is never
             // sized.
             item.getClass();
             if (item instanceof SpaceFilterUpdate$Append) {
-                List<SpaceFilter> values3 = ((SpaceFilterUpdate$Append) item).getValues();
-                Iterable iterable3 = values3;
-                ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable3, 10));
-                Iterator it4 = iterable3.iterator();
-                while (it4.hasNext()) {
-                    CameraSelector$$ExternalSyntheticOutline0.m(FfiConverterTypeSpaceFilter.allocationSize_I7RO_PI_2((SpaceFilter) it4.next()), arrayList3);
+                List<SpaceFilter> filters = ((SpaceFilterUpdate$Append) item).getValues();
+                ArrayList filterSizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(filters, 10));
+                Iterator filterIterator = filters.iterator();
+                while (filterIterator.hasNext()) {
+                    CameraSelector$$ExternalSyntheticOutline0.m(FfiConverterTypeSpaceFilter.allocationSize_I7RO_PI_2((SpaceFilter) filterIterator.next()), filterSizes);
                 }
                 // Append and Reset carry a whole list: 8 bytes for the tag and the filter count,
                 // plus each filter's size. An empty list still costs 8.
-                size = FileUtils.sumOfULong(arrayList3) + 8;
+                size = FileUtils.sumOfULong(filterSizes) + 8;
             } else if (item instanceof SpaceFilterUpdate$Clear) {
                 size = 4;
             } else if (item instanceof SpaceFilterUpdate$PushFront) {
@@ -74,25 +73,24 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
             } else if (item instanceof SpaceFilterUpdate$Truncate) {
                 size = 8;
             } else if (item instanceof SpaceFilterUpdate$Reset) {
-                List<SpaceFilter> values2 = ((SpaceFilterUpdate$Reset) item).getValues();
-                Iterable iterable2 = values2;
-                ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable2, 10));
-                Iterator it3 = iterable2.iterator();
-                while (it3.hasNext()) {
-                    CameraSelector$$ExternalSyntheticOutline0.m(FfiConverterTypeSpaceFilter.allocationSize_I7RO_PI_2((SpaceFilter) it3.next()), arrayList2);
+                List<SpaceFilter> filters = ((SpaceFilterUpdate$Reset) item).getValues();
+                ArrayList filterSizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(filters, 10));
+                Iterator filterIterator = filters.iterator();
+                while (filterIterator.hasNext()) {
+                    CameraSelector$$ExternalSyntheticOutline0.m(FfiConverterTypeSpaceFilter.allocationSize_I7RO_PI_2((SpaceFilter) filterIterator.next()), filterSizes);
                 }
-                size = FileUtils.sumOfULong(arrayList2) + 8;
+                size = FileUtils.sumOfULong(filterSizes) + 8;
             } else {
                 // Reached only for a subtype not listed above. Setting size to 0 keeps it assigned
                 // on every path before it is used below.
                 TransportImpl$$ExternalSyntheticLambda0.m();
                 size = 0;
             }
-            CameraSelector$$ExternalSyntheticOutline0.m(size, arrayList);
+            CameraSelector$$ExternalSyntheticOutline0.m(size, sizes);
         }
         // The extra 4 bytes are the element count that read takes first, so an empty list sizes to
         // 4.
-        return FileUtils.sumOfULong(arrayList) + 4;
+        return FileUtils.sumOfULong(sizes) + 4;
     }
 
     @Override
@@ -108,7 +106,7 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
     @Override
     public final Object read(ByteBuffer buf) {
         int elementCount = buf.getInt();
-        ArrayList arrayList = new ArrayList(elementCount);
+        ArrayList updates = new ArrayList(elementCount);
         for (int i = 0; i < elementCount; i++) {
             SpaceFilterUpdate elem = null;
             // These case labels must equal the putInt tags in write; numbering starts at 1.
@@ -222,25 +220,25 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
 
             }
             // Elements are added in buffer order, so the result keeps the order write emitted.
-            arrayList.add(elem);
+            updates.add(elem);
         }
-        return arrayList;
+        return updates;
     }
 
     @Override
     public final void write(Object value, ByteBuffer buf) {
         // Each element writes its tag first and its payload after, the order read expects.
-        Iterator it = ButtonKt$$ExternalSyntheticOutline0.m((List) value, buf);
-        while (it.hasNext()) {
-            SpaceFilterUpdate item = (SpaceFilterUpdate) it.next();
+        Iterator iterator = ButtonKt$$ExternalSyntheticOutline0.m((List) value, buf);
+        while (iterator.hasNext()) {
+            SpaceFilterUpdate item = (SpaceFilterUpdate) iterator.next();
             item.getClass();
             if (item instanceof SpaceFilterUpdate$Append) {
                 buf.putInt(1);
                 // The filters follow the tag one by one. Read takes them back as a count-prefixed
                 // list.
-                Iterator it3 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceFilterUpdate$Append) item).getValues(), buf);
-                while (it3.hasNext()) {
-                    FfiConverterTypeSpaceFilter.write((SpaceFilter) it3.next(), buf);
+                Iterator filterIterator = Key$$ExternalSyntheticOutline0.m((List) ((SpaceFilterUpdate$Append) item).getValues(), buf);
+                while (filterIterator.hasNext()) {
+                    FfiConverterTypeSpaceFilter.write((SpaceFilter) filterIterator.next(), buf);
                 }
             } else if (item instanceof SpaceFilterUpdate$Clear) {
                 buf.putInt(2);
@@ -272,9 +270,9 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
                 buf.putInt(((SpaceFilterUpdate$Truncate) item).getLength_pVg5ArA());
             } else if (item instanceof SpaceFilterUpdate$Reset) {
                 buf.putInt(11);
-                Iterator it2 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceFilterUpdate$Reset) item).getValues(), buf);
-                while (it2.hasNext()) {
-                    FfiConverterTypeSpaceFilter.write((SpaceFilter) it2.next(), buf);
+                Iterator filterIterator = Key$$ExternalSyntheticOutline0.m((List) ((SpaceFilterUpdate$Reset) item).getValues(), buf);
+                while (filterIterator.hasNext()) {
+                    FfiConverterTypeSpaceFilter.write((SpaceFilter) filterIterator.next(), buf);
                 }
             } else {
                 TransportImpl$$ExternalSyntheticLambda0.m();

@@ -30,29 +30,28 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
      */
     @Override
     public final long allocationSize_I7RO_PI(Object value) {
-        Iterable iterable = (List) value;
-        iterable.getClass();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
-        Iterator it = iterable.iterator();
-        while (it.hasNext()) {
+        Iterable updates = (List) value;
+        updates.getClass();
+        ArrayList sizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(updates, 10));
+        Iterator iterator = updates.iterator();
+        while (iterator.hasNext()) {
             // 4-byte variant tag, plus 4 bytes for an index, length or element count where present
             long size;
-            SpaceListUpdate item = (SpaceListUpdate) it.next();
+            SpaceListUpdate item = (SpaceListUpdate) iterator.next();
             // A null element throws NullPointerException here.
             item.getClass();
             // Every payload size below comes from the SpaceRoom converter.
             FfiConverterTypeSpaceRoom roomConverter = FfiConverterTypeSpaceRoom.INSTANCE;
             if (item instanceof SpaceListUpdate$Append) {
-                List<SpaceRoom> values3 = ((SpaceListUpdate$Append) item).getValues();
-                Iterable iterable3 = values3;
-                ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable3, 10));
-                Iterator it4 = iterable3.iterator();
-                while (it4.hasNext()) {
-                    CameraSelector$$ExternalSyntheticOutline0.m(roomConverter.allocationSize_I7RO_PI((SpaceRoom) it4.next()), arrayList3);
+                List<SpaceRoom> rooms = ((SpaceListUpdate$Append) item).getValues();
+                ArrayList roomSizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(rooms, 10));
+                Iterator roomIterator = rooms.iterator();
+                while (roomIterator.hasNext()) {
+                    CameraSelector$$ExternalSyntheticOutline0.m(roomConverter.allocationSize_I7RO_PI((SpaceRoom) roomIterator.next()), roomSizes);
                 }
                 // Append and Reset take 8 bytes for the tag and the room count, plus each room's
                 // size. An empty list costs 8.
-                size = FileUtils.sumOfULong(arrayList3) + 8;
+                size = FileUtils.sumOfULong(roomSizes) + 8;
             } else if (item instanceof SpaceListUpdate$Clear) {
                 size = 4;
             } else if (item instanceof SpaceListUpdate$PushFront) {
@@ -73,24 +72,23 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
             } else if (item instanceof SpaceListUpdate$Truncate) {
                 size = 8;
             } else if (item instanceof SpaceListUpdate$Reset) {
-                List<SpaceRoom> values2 = ((SpaceListUpdate$Reset) item).getValues();
-                Iterable iterable2 = values2;
-                ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable2, 10));
-                Iterator it3 = iterable2.iterator();
-                while (it3.hasNext()) {
-                    CameraSelector$$ExternalSyntheticOutline0.m(roomConverter.allocationSize_I7RO_PI((SpaceRoom) it3.next()), arrayList2);
+                List<SpaceRoom> rooms = ((SpaceListUpdate$Reset) item).getValues();
+                ArrayList roomSizes = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(rooms, 10));
+                Iterator roomIterator = rooms.iterator();
+                while (roomIterator.hasNext()) {
+                    CameraSelector$$ExternalSyntheticOutline0.m(roomConverter.allocationSize_I7RO_PI((SpaceRoom) roomIterator.next()), roomSizes);
                 }
-                size = FileUtils.sumOfULong(arrayList2) + 8;
+                size = FileUtils.sumOfULong(roomSizes) + 8;
             } else {
                 // Reached only for an unlisted subtype. Size is set to 0 so it is assigned on
                 // every path.
                 TransportImpl$$ExternalSyntheticLambda0.m();
                 size = 0;
             }
-            CameraSelector$$ExternalSyntheticOutline0.m(size, arrayList);
+            CameraSelector$$ExternalSyntheticOutline0.m(size, sizes);
         }
         // Plus 4 for the leading element count, so an empty list is 4 bytes.
-        return FileUtils.sumOfULong(arrayList) + 4;
+        return FileUtils.sumOfULong(sizes) + 4;
     }
 
     @Override
@@ -105,19 +103,19 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
     @Override
     public final Object read(ByteBuffer buf) {
         int elementCount = buf.getInt();
-        ArrayList arrayList = new ArrayList(elementCount);
+        ArrayList updates = new ArrayList(elementCount);
         for (int i = 0; i < elementCount; i++) {
             SpaceListUpdate elem = null;
             switch (buf.getInt()) {
                 case 1: {
                     // Append and Reset lists are read inline as a room count followed by that many
                     // rooms. This matches the 8 bytes plus room sizes counted above.
-                    int i2 = buf.getInt();
-                    ArrayList arrayList2 = new ArrayList(i2);
-                    for (int i3 = 0; i3 < i2; i3++) {
-                        arrayList2.add(FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
+                    int count = buf.getInt();
+                    ArrayList rooms = new ArrayList(count);
+                    for (int j = 0; j < count; j++) {
+                        rooms.add(FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
                     }
-                    elem = new SpaceListUpdate$Append(arrayList2);
+                    elem = new SpaceListUpdate$Append(rooms);
                     break;
                 }
 
@@ -170,12 +168,12 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
                 }
 
                 case 11: {
-                    int i4 = buf.getInt();
-                    ArrayList arrayList3 = new ArrayList(i4);
-                    for (int i5 = 0; i5 < i4; i5++) {
-                        arrayList3.add(FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
+                    int count = buf.getInt();
+                    ArrayList rooms = new ArrayList(count);
+                    for (int j = 0; j < count; j++) {
+                        rooms.add(FfiConverterTypeSpaceRoom.INSTANCE.read(buf));
                     }
-                    elem = new SpaceListUpdate$Reset(arrayList3);
+                    elem = new SpaceListUpdate$Reset(rooms);
                     break;
                 }
 
@@ -186,23 +184,23 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
                 }
 
             }
-            arrayList.add(elem);
+            updates.add(elem);
         }
-        return arrayList;
+        return updates;
     }
 
     @Override
     public final void write(Object value, ByteBuffer buf) {
         // Each tag written below must equal a case label in read.
-        Iterator it = ButtonKt$$ExternalSyntheticOutline0.m((List) value, buf);
-        while (it.hasNext()) {
-            SpaceListUpdate item = (SpaceListUpdate) it.next();
+        Iterator iterator = ButtonKt$$ExternalSyntheticOutline0.m((List) value, buf);
+        while (iterator.hasNext()) {
+            SpaceListUpdate item = (SpaceListUpdate) iterator.next();
             item.getClass();
             if (item instanceof SpaceListUpdate$Append) {
                 buf.putInt(1);
-                Iterator it3 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceListUpdate$Append) item).getValues(), buf);
-                while (it3.hasNext()) {
-                    FfiConverterTypeSpaceRoom.INSTANCE.write((SpaceRoom) it3.next(), buf);
+                Iterator roomIterator = Key$$ExternalSyntheticOutline0.m((List) ((SpaceListUpdate$Append) item).getValues(), buf);
+                while (roomIterator.hasNext()) {
+                    FfiConverterTypeSpaceRoom.INSTANCE.write((SpaceRoom) roomIterator.next(), buf);
                 }
             } else if (item instanceof SpaceListUpdate$Clear) {
                 buf.putInt(2);
@@ -234,9 +232,9 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
                 buf.putInt(((SpaceListUpdate$Truncate) item).getLength_pVg5ArA());
             } else if (item instanceof SpaceListUpdate$Reset) {
                 buf.putInt(11);
-                Iterator it2 = Key$$ExternalSyntheticOutline0.m((List) ((SpaceListUpdate$Reset) item).getValues(), buf);
-                while (it2.hasNext()) {
-                    FfiConverterTypeSpaceRoom.INSTANCE.write((SpaceRoom) it2.next(), buf);
+                Iterator roomIterator = Key$$ExternalSyntheticOutline0.m((List) ((SpaceListUpdate$Reset) item).getValues(), buf);
+                while (roomIterator.hasNext()) {
+                    FfiConverterTypeSpaceRoom.INSTANCE.write((SpaceRoom) roomIterator.next(), buf);
                 }
             } else {
                 TransportImpl$$ExternalSyntheticLambda0.m();
