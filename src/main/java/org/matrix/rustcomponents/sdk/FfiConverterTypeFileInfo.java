@@ -21,9 +21,9 @@ public final class FfiConverterTypeFileInfo implements FfiConverterRustBuffer {
     public final long allocationSize_I7RO_PI(FileInfo value) {
         value.getClass();
         String mimetype = value.getMimetype();
-        long strSize2 = mimetype == null ? 1L : HexExtensionsKt$$ExternalSyntheticOutline0.m(mimetype.length(), 3L, 4L, 1L);
+        long mimetypeSize = mimetype == null ? 1L : HexExtensionsKt$$ExternalSyntheticOutline0.m(mimetype.length(), 3L, 4L, 1L);
         // A present size costs 9 bytes: the tag plus an 8-byte long.
-        long strSize = (value.getSize_6VbMDqA() == null ? 1L : 9L) + strSize2;
+        long size = (value.getSize_6VbMDqA() == null ? 1L : 9L) + mimetypeSize;
         ThumbnailInfo thumbnailInfo = value.getThumbnailInfo();
         long thumbnailSize;
         if (thumbnailInfo == null) {
@@ -39,38 +39,38 @@ public final class FfiConverterTypeFileInfo implements FfiConverterRustBuffer {
                     + (thumbnailInfo.getSize_6VbMDqA() == null ? 1L : 9L) + 1L;
         }
         // A present thumbnail source is a tag plus an 8-byte handle, so 9 bytes.
-        return strSize + thumbnailSize + (value.getThumbnailSource() == null ? 1L : 9L);
+        return size + thumbnailSize + (value.getThumbnailSource() == null ? 1L : 9L);
     }
 
     @Override
-    public final Object liftFromRustBuffer(RustBuffer.ByValue cVar) {
-        return (FileInfo) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, cVar);
+    public final Object liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    public final void write(Object obj, ByteBuffer byteBuffer) {
-        write((FileInfo) obj, byteBuffer);
+    public final void write(Object value, ByteBuffer byteBuffer) {
+        write((FileInfo) value, byteBuffer);
     }
 
     @Override
-    public final long allocationSize_I7RO_PI(Object obj) {
-        return allocationSize_I7RO_PI((FileInfo) obj);
+    public final long allocationSize_I7RO_PI(Object value) {
+        return allocationSize_I7RO_PI((FileInfo) value);
     }
 
     @Override
     public final FileInfo read(ByteBuffer byteBuffer) {
-        String read;
+        String mimetype;
         MediaSource mediaSource;
         // Fields must be read in the order write emits them. A tag of 0 means absent, and any
         // other value means present.
         if (byteBuffer.get() == 0) {
-            read = null;
+            mimetype = null;
         } else {
             // A negative length throws NegativeArraySizeException. A length past the remaining
             // bytes throws BufferUnderflowException.
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
-            read = new String(bytes, Charsets.UTF_8);
+            mimetype = new String(bytes, Charsets.UTF_8);
         }
         ULong size;
         if (byteBuffer.get() == 0) {
@@ -80,34 +80,34 @@ public final class FfiConverterTypeFileInfo implements FfiConverterRustBuffer {
             // unsigned.
             size = new ULong(byteBuffer.getLong());
         }
-        ThumbnailInfo thumbnailInfoRead = byteBuffer.get() == 0 ? null : FfiConverterTypeThumbnailInfo.INSTANCE.read(byteBuffer);
+        ThumbnailInfo thumbnailInfo = byteBuffer.get() == 0 ? null : FfiConverterTypeThumbnailInfo.INSTANCE.read(byteBuffer);
         if (byteBuffer.get() == 0) {
             mediaSource = null;
         } else {
             mediaSource = new MediaSource(byteBuffer.getLong());
         }
-        return new FileInfo(read, size, thumbnailInfoRead, mediaSource);
+        return new FileInfo(mimetype, size, thumbnailInfo, mediaSource);
     }
 
     public final void write(FileInfo value, ByteBuffer buf) {
-        ByteBuffer m2;
+        ByteBuffer encoded;
         value.getClass();
         String mimetype = value.getMimetype();
         if (mimetype == null) {
             buf.put((byte) 0);
         } else {
             buf.put((byte) 1);
-            m2 = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, mimetype);
-            CameraBackendId$$ExternalSyntheticOutline0.m(m2, buf, m2);
+            encoded = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, mimetype);
+            CameraBackendId$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
         }
-        ULong size_6VbMDqA = value.getSize_6VbMDqA();
-        if (size_6VbMDqA == null) {
+        ULong size = value.getSize_6VbMDqA();
+        if (size == null) {
             buf.put((byte) 0);
         } else {
             buf.put((byte) 1);
             // Writes the raw bits, so a size of 2^63 goes out as a negative long and read restores
             // it as unsigned.
-            buf.putLong(size_6VbMDqA.data);
+            buf.putLong(size.data);
         }
         ThumbnailInfo thumbnailInfo = value.getThumbnailInfo();
         if (thumbnailInfo == null) {

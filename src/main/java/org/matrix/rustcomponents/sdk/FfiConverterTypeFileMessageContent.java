@@ -30,7 +30,7 @@ public abstract class FfiConverterTypeFileMessageContent implements FfiConverter
         long filenameSize = content.getFilename().length() * 3L + 4L;
         String caption = content.getCaption();
         // A present caption adds its tag byte on top of that: 3 bytes per unit plus 5.
-        long size2 = filenameSize + (caption == null ? 1L : caption.length() * 3L + 5L);
+        long filenameAndCaptionSize = filenameSize + (caption == null ? 1L : caption.length() * 3L + 5L);
         FormattedBody formattedCaption = content.getFormattedCaption();
         long formattedCaptionSize;
         if (formattedCaption == null) {
@@ -54,7 +54,7 @@ public abstract class FfiConverterTypeFileMessageContent implements FfiConverter
             formattedCaptionSize = Exif$$ExternalSyntheticOutline0.m(body.length(), 3L, 4L, formatSize, 1L);
         }
         // 8 bytes for the media source handle
-        long size = size2 + formattedCaptionSize + 8L;
+        long size = filenameAndCaptionSize + formattedCaptionSize + 8L;
         FileInfo info = content.getInfo();
         // Present info costs one tag byte plus the FileInfo size.
         return size + (info == null ? 1L : 1L + FfiConverterTypeFileInfo.INSTANCE.allocationSize_I7RO_PI(info));
@@ -65,10 +65,10 @@ public abstract class FfiConverterTypeFileMessageContent implements FfiConverter
      * BufferUnderflowException.
      */
     public static FileMessageContent read_2(ByteBuffer buf) {
-        byte[] bytes = new byte[buf.getInt()];
-        buf.get(bytes);
+        byte[] filenameBytes = new byte[buf.getInt()];
+        buf.get(filenameBytes);
         Charset charset = Charsets.UTF_8;
-        String filename = new String(bytes, charset);
+        String filename = new String(filenameBytes, charset);
         String caption = null;
         if (buf.get() != 0) {
             byte[] captionBytes = new byte[buf.getInt()];
@@ -91,10 +91,10 @@ public abstract class FfiConverterTypeFileMessageContent implements FfiConverter
             Charset charset = Charsets.UTF_8;
             CharsetEncoder encoder = charset.newEncoder();
             CodingErrorAction action = CodingErrorAction.REPORT;
-            ByteBuffer m = BackEventCompat$$ExternalSyntheticOutline0.m(encoder, action, filename);
+            ByteBuffer encodedFilename = BackEventCompat$$ExternalSyntheticOutline0.m(encoder, action, filename);
             // The length prefix is the encoded byte count, not the string's length.
-            buf.putInt(m.limit());
-            buf.put(m);
+            buf.putInt(encodedFilename.limit());
+            buf.put(encodedFilename);
             String caption = value.getCaption();
             if (caption == null) {
                 buf.put((byte) 0);
@@ -102,9 +102,9 @@ public abstract class FfiConverterTypeFileMessageContent implements FfiConverter
                 buf.put((byte) 1);
                 // REPORT makes malformed input, such as an unpaired surrogate, throw instead of
                 // being replaced.
-                ByteBuffer byteBufferEncode = charset.newEncoder().onMalformedInput(action).encode(CharBuffer.wrap(caption));
-                byteBufferEncode.getClass();
-                CameraBackendId$$ExternalSyntheticOutline0.m(byteBufferEncode, buf, byteBufferEncode);
+                ByteBuffer encodedCaption = charset.newEncoder().onMalformedInput(action).encode(CharBuffer.wrap(caption));
+                encodedCaption.getClass();
+                CameraBackendId$$ExternalSyntheticOutline0.m(encodedCaption, buf, encodedCaption);
             }
             FormattedBody formattedCaption = value.getFormattedCaption();
             if (formattedCaption == null) {

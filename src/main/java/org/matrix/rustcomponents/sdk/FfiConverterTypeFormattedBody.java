@@ -46,23 +46,23 @@ public final class FfiConverterTypeFormattedBody implements FfiConverterRustBuff
     }
 
     @Override
-    public final Object liftFromRustBuffer(RustBuffer.ByValue cVar) {
-        return (FormattedBody) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, cVar);
+    public final Object liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    public final void write(Object obj, ByteBuffer byteBuffer) {
-        write((FormattedBody) obj, byteBuffer);
+    public final void write(Object value, ByteBuffer byteBuffer) {
+        write((FormattedBody) value, byteBuffer);
     }
 
     @Override
     public final Object read(ByteBuffer byteBuffer) {
         // Discriminants start at 1 and must match write. Any other value is not a known format.
-        int i = byteBuffer.getInt();
+        int tag = byteBuffer.getInt();
         LogUtils messageFormat;
-        if (i == 1) {
+        if (tag == 1) {
             messageFormat = MessageFormat$Html.INSTANCE;
-        } else if (i == 2) {
+        } else if (tag == 2) {
             byte[] formatBytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(formatBytes);
             messageFormat = new MessageFormat$Unknown(new String(formatBytes, Charsets.UTF_8));
@@ -90,12 +90,12 @@ public final class FfiConverterTypeFormattedBody implements FfiConverterRustBuff
             }
             buf.putInt(2);
             String format = ((MessageFormat$Unknown) messageFormat).getFormat();
-            ByteBuffer m = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, format);
-            CameraBackendId$$ExternalSyntheticOutline0.m(m, buf, m);
+            ByteBuffer encodedFormat = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, format);
+            CameraBackendId$$ExternalSyntheticOutline0.m(encodedFormat, buf, encodedFormat);
         }
         String body = value.getBody();
         body.getClass();
-        ByteBuffer m2 = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, body);
-        CameraBackendId$$ExternalSyntheticOutline0.m(m2, buf, m2);
+        ByteBuffer encodedBody = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, body);
+        CameraBackendId$$ExternalSyntheticOutline0.m(encodedBody, buf, encodedBody);
     }
 }
