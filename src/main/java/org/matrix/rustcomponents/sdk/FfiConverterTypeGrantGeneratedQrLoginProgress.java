@@ -20,12 +20,12 @@ public final class FfiConverterTypeGrantGeneratedQrLoginProgress implements FfiC
 
     @Override
     public final long allocationSize_I7RO_PI(Object obj) {
-        long j;
+        long size;
         GrantGeneratedQrLoginProgress value = (GrantGeneratedQrLoginProgress) obj;
         value.getClass();
         if (value instanceof GrantGeneratedQrLoginProgress$Starting) {
             // Starting, SyncingSecrets and Done carry no payload, only the 4-byte discriminant.
-            j = 4;
+            size = 4;
         } else {
             if (value instanceof GrantGeneratedQrLoginProgress$QrReady) {
                 // A 4-byte discriminant plus an 8-byte handle.
@@ -43,14 +43,14 @@ public final class FfiConverterTypeGrantGeneratedQrLoginProgress implements FfiC
                 TransportImpl$$ExternalSyntheticLambda0.m();
                 return 0L;
             }
-            j = 1 * 4;
+            size = 1 * 4;
         }
-        return j;
+        return size;
     }
 
     @Override
-    public final Object liftFromRustBuffer(RustBuffer.ByValue cVar) {
-        return (GrantGeneratedQrLoginProgress) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, cVar);
+    public final Object liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class FfiConverterTypeGrantGeneratedQrLoginProgress implements FfiC
         if (value instanceof GrantGeneratedQrLoginProgress$WaitingForAuth) {
             byteBuffer.putInt(4);
             String verificationUri = ((GrantGeneratedQrLoginProgress$WaitingForAuth) value).getVerificationUri();
-            ByteBuffer byteBufferM = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, verificationUri);
-            CameraBackendId$$ExternalSyntheticOutline0.m(byteBufferM, byteBuffer, byteBufferM);
+            ByteBuffer encoded = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, verificationUri);
+            CameraBackendId$$ExternalSyntheticOutline0.m(encoded, byteBuffer, encoded);
             return;
         }
         if (value instanceof GrantGeneratedQrLoginProgress$SyncingSecrets) {
@@ -94,30 +94,30 @@ public final class FfiConverterTypeGrantGeneratedQrLoginProgress implements FfiC
 
     @Override
     public final Object read(ByteBuffer byteBuffer) {
-        int i = byteBuffer.getInt();
-        if (i == 1) {
+        int tag = byteBuffer.getInt();
+        if (tag == 1) {
             return GrantGeneratedQrLoginProgress$Starting.INSTANCE;
         }
-        if (i == 2) {
+        if (tag == 2) {
             // Variants 2 and 3 read only an 8-byte handle each.
             return new GrantGeneratedQrLoginProgress$QrReady(new QrCodeData(byteBuffer.getLong()));
         }
-        if (i == 3) {
+        if (tag == 3) {
             // The check code sender's handle is wrapped in WidgetDriver.
             return new GrantGeneratedQrLoginProgress$QrScanned(new WidgetDriver(byteBuffer.getLong(), 1));
         }
-        if (i == 4) {
+        if (tag == 4) {
             // A negative length throws NegativeArraySizeException. A length longer than the
             // remaining bytes throws BufferUnderflowException.
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
             return new GrantGeneratedQrLoginProgress$WaitingForAuth(new String(bytes, Charsets.UTF_8));
         }
-        if (i == 5) {
+        if (tag == 5) {
             return GrantGeneratedQrLoginProgress$SyncingSecrets.INSTANCE;
         }
         // Any value outside 1 to 6 is not a known variant.
-        if (i != 6) {
+        if (tag != 6) {
             PostHog$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
             return null;
         }

@@ -20,11 +20,11 @@ public final class FfiConverterTypeGrantQrLoginProgress implements FfiConverterR
 
     @Override
     public final long allocationSize_I7RO_PI(Object obj) {
-        long j;
+        long size;
         GrantQrLoginProgress value = (GrantQrLoginProgress) obj;
         value.getClass();
         if (value instanceof GrantQrLoginProgress$Starting) {
-            j = 4;
+            size = 4;
         } else {
             if (value instanceof GrantQrLoginProgress$EstablishingSecureChannel) {
                 // 4 discriminant bytes, 1 check code byte, 4 length bytes, and up to 3 bytes per
@@ -39,14 +39,14 @@ public final class FfiConverterTypeGrantQrLoginProgress implements FfiConverterR
                 TransportImpl$$ExternalSyntheticLambda0.m();
                 return 0L;
             }
-            j = 1 * 4;
+            size = 1 * 4;
         }
-        return j;
+        return size;
     }
 
     @Override
-    public final Object liftFromRustBuffer(RustBuffer.ByValue cVar) {
-        return (GrantQrLoginProgress) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, cVar);
+    public final Object liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
@@ -61,18 +61,18 @@ public final class FfiConverterTypeGrantQrLoginProgress implements FfiConverterR
             byteBuffer.putInt(2);
             GrantQrLoginProgress$EstablishingSecureChannel establishingSecureChannel = (GrantQrLoginProgress$EstablishingSecureChannel) value;
             // The check code byte must come before its string form, since read expects that order.
-            byte checkCode_w2LRezQ = establishingSecureChannel.getCheckCode_w2LRezQ();
-            byteBuffer.put(checkCode_w2LRezQ);
+            byte checkCode = establishingSecureChannel.getCheckCode_w2LRezQ();
+            byteBuffer.put(checkCode);
             String checkCodeString = establishingSecureChannel.getCheckCodeString();
-            ByteBuffer byteBufferM = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, checkCodeString);
-            CameraBackendId$$ExternalSyntheticOutline0.m(byteBufferM, byteBuffer, byteBufferM);
+            ByteBuffer encoded = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, checkCodeString);
+            CameraBackendId$$ExternalSyntheticOutline0.m(encoded, byteBuffer, encoded);
             return;
         }
         if (value instanceof GrantQrLoginProgress$WaitingForAuth) {
             byteBuffer.putInt(3);
             String verificationUri = ((GrantQrLoginProgress$WaitingForAuth) value).getVerificationUri();
-            ByteBuffer byteBufferM2 = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, verificationUri);
-            CameraBackendId$$ExternalSyntheticOutline0.m(byteBufferM2, byteBuffer, byteBufferM2);
+            ByteBuffer encoded = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, verificationUri);
+            CameraBackendId$$ExternalSyntheticOutline0.m(encoded, byteBuffer, encoded);
             return;
         }
         if (value instanceof GrantQrLoginProgress$SyncingSecrets) {
@@ -89,29 +89,29 @@ public final class FfiConverterTypeGrantQrLoginProgress implements FfiConverterR
 
     @Override
     public final Object read(ByteBuffer byteBuffer) {
-        int i = byteBuffer.getInt();
-        if (i == 1) {
+        int tag = byteBuffer.getInt();
+        if (tag == 1) {
             return GrantQrLoginProgress$Starting.INSTANCE;
         }
-        if (i == 2) {
+        if (tag == 2) {
             // The check code byte comes first, then its string form.
-            byte bByte = byteBuffer.get();
+            byte checkCode = byteBuffer.get();
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
             // The constructor takes the string first and the byte second, the reverse of the wire
             // order.
-            return new GrantQrLoginProgress$EstablishingSecureChannel(new String(bytes, Charsets.UTF_8), bByte);
+            return new GrantQrLoginProgress$EstablishingSecureChannel(new String(bytes, Charsets.UTF_8), checkCode);
         }
-        if (i == 3) {
+        if (tag == 3) {
             byte[] bytes = new byte[byteBuffer.getInt()];
             byteBuffer.get(bytes);
             return new GrantQrLoginProgress$WaitingForAuth(new String(bytes, Charsets.UTF_8));
         }
-        if (i == 4) {
+        if (tag == 4) {
             return GrantQrLoginProgress$SyncingSecrets.INSTANCE;
         }
         // Any value outside 1 to 5 is not a known variant.
-        if (i != 5) {
+        if (tag != 5) {
             PostHog$$ExternalSyntheticLambda5.m("invalid enum value, something is very wrong!!");
             return null;
         }

@@ -35,8 +35,8 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
     public static final FfiConverterTypeTimelineConfiguration INSTANCE = new FfiConverterTypeTimelineConfiguration();
 
     @Override
-    public final Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (TimelineConfiguration) FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, byValue);
+    public final Object liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer$DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
@@ -112,11 +112,11 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
             String eventId = event.getEventId();
             // The encoder is set to report malformed input such as an unpaired surrogate instead
             // of replacing it.
-            ByteBuffer byteBuffer = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+            ByteBuffer encoded = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
                     CodingErrorAction.REPORT, eventId);
             // The prefix is the encoded byte count, not the char count.
-            buf.putInt(byteBuffer.limit());
-            buf.put(byteBuffer);
+            buf.putInt(encoded.limit());
+            buf.put(encoded);
             // Takes 2 bytes. read takes it back as a signed short.
             buf.putShort(event.getNumContextEvents_Mh2AYeg());
             Tags threadMode = event.getThreadMode();
@@ -132,9 +132,9 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
         } else if (focus instanceof TimelineFocus$Thread) {
             buf.putInt(3);
             String rootEventId = ((TimelineFocus$Thread) focus).getRootEventId();
-            ByteBuffer byteBuffer = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+            ByteBuffer encoded = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
                     CodingErrorAction.REPORT, rootEventId);
-            CameraBackendId$$ExternalSyntheticOutline0.m(byteBuffer, buf, byteBuffer);
+            CameraBackendId$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
         } else if (focus instanceof TimelineFocus$PinnedEvents) {
             buf.putInt(4);
         } else {
@@ -164,9 +164,9 @@ public final class FfiConverterTypeTimelineConfiguration implements FfiConverter
             buf.put((byte) 0);
         } else {
             buf.put((byte) 1);
-            ByteBuffer byteBuffer = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
+            ByteBuffer encoded = BackEventCompat$$ExternalSyntheticOutline0.m(Charsets.UTF_8.newEncoder(),
                     CodingErrorAction.REPORT, internalIdPrefix);
-            CameraBackendId$$ExternalSyntheticOutline0.m(byteBuffer, buf, byteBuffer);
+            CameraBackendId$$ExternalSyntheticOutline0.m(encoded, buf, encoded);
         }
         DateDividerMode dateDividerMode = configuration.getDateDividerMode();
         // 1-based like the other enums; read subtracts 1 before indexing values().
