@@ -39,8 +39,8 @@ public final class LayerNodeDispatchLambda implements Function2 {
     /**
      * classId is not range-checked. Any value outside 0 to 28 runs the default icon-anchor branch.
      */
-    public LayerNodeDispatchLambda(int i) {
-        this.classId = i;
+    public LayerNodeDispatchLambda(int classId) {
+        this.classId = classId;
     }
 
     /**
@@ -49,10 +49,9 @@ public final class LayerNodeDispatchLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         Object result = null;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 LayerNode layerNode = (LayerNode) obj;
                 Function1 function1 = (Function1) obj2;
@@ -65,10 +64,10 @@ public final class LayerNodeDispatchLambda implements Function2 {
                 // Fold step that keeps the first ThreadLocalElement seen. Once the accumulator is
                 // non-null it is returned unchanged; otherwise the element is taken if it is one.
                 // If the context holds no ThreadLocalElement, the result stays null.
-                ThreadLocalElement threadLocalElement2 = (ThreadLocalElement) obj;
+                ThreadLocalElement found = (ThreadLocalElement) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                if (threadLocalElement2 != null) {
-                    result = threadLocalElement2;
+                if (found != null) {
+                    result = found;
                 } else if (element instanceof ThreadLocalElement) {
                     result = (ThreadLocalElement) element;
                 }
@@ -79,21 +78,21 @@ public final class LayerNodeDispatchLambda implements Function2 {
                 // Only ThreadLocalElement entries are recorded. Any other element returns the
                 // state unchanged.
                 if (element2 instanceof ThreadLocalElement) {
-                    ThreadLocalElement threadLocalElement3 = (ThreadLocalElement) element2;
+                    ThreadLocalElement threadLocalElement = (ThreadLocalElement) element2;
                     CoroutineContext coroutineContext = threadState.context;
                     // The updateThreadContext result and its element are written to the same index
                     // i of values and elements, so the two arrays stay paired by index. Both
                     // arrays must have room at i, or the write throws
                     // ArrayIndexOutOfBoundsException.
-                    Object updateThreadContext = threadLocalElement3.updateThreadContext();
-                    Object[] objArr = threadState.values;
-                    int i3 = threadState.i;
-                    objArr[i3] = updateThreadContext;
-                    ThreadLocalElement[] threadLocalElementArr = threadState.elements;
+                    Object updateThreadContext = threadLocalElement.updateThreadContext();
+                    Object[] values = threadState.values;
+                    int index = threadState.i;
+                    values[index] = updateThreadContext;
+                    ThreadLocalElement[] elements = threadState.elements;
                     // i advances only after the old index has been read. With i = 2, the pair
                     // lands in slot 2 and i becomes 3.
-                    threadState.i = i3 + 1;
-                    threadLocalElementArr[i3] = threadLocalElement3;
+                    threadState.i = index + 1;
+                    elements[index] = threadLocalElement;
                 }
                 // The same state object is returned so the next fold step keeps writing into it.
                 return threadState;
@@ -161,12 +160,12 @@ public final class LayerNodeDispatchLambda implements Function2 {
             case 7:
                 LayerNode layerNode4 = (LayerNode) obj;
                 // obj2 must be a non-null Boolean; unboxing null throws NullPointerException.
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                boolean visible = ((Boolean) obj2).booleanValue();
                 layerNode4.getClass();
                 Layer impl = ((CircleLayer) layerNode4.layer).getImpl();
                 // true maps to "visible" and false to "none", the two values the style
                 // specification allows for the visibility layout property.
-                if (booleanValue) {
+                if (visible) {
                     str = "visible";
                 } else {
                     str = "none";
@@ -315,21 +314,21 @@ public final class LayerNodeDispatchLambda implements Function2 {
                 LayerNode layerNode17 = (LayerNode) obj;
                 // obj2 must be a non-null Float. Min and max zoom are set independently, and
                 // nothing here keeps min at or below max.
-                float floatValue = ((Float) obj2).floatValue();
+                float minZoom = ((Float) obj2).floatValue();
                 layerNode17.getClass();
                 Layer impl14 = ((CircleLayer) layerNode17.layer).getImpl();
                 impl14.getClass();
                 Layer.checkThread();
-                impl14.nativeSetMinZoom(floatValue);
+                impl14.nativeSetMinZoom(minZoom);
                 return unit;
             case 21:
                 LayerNode layerNode18 = (LayerNode) obj;
-                float floatValue2 = ((Float) obj2).floatValue();
+                float maxZoom = ((Float) obj2).floatValue();
                 layerNode18.getClass();
                 Layer impl15 = ((CircleLayer) layerNode18.layer).getImpl();
                 impl15.getClass();
                 Layer.checkThread();
-                impl15.nativeSetMaxZoom(floatValue2);
+                impl15.nativeSetMaxZoom(maxZoom);
                 return unit;
             case 22:
                 LayerNode layerNode19 = (LayerNode) obj;
@@ -370,12 +369,12 @@ public final class LayerNodeDispatchLambda implements Function2 {
             case 25:
                 LayerNode layerNode22 = (LayerNode) obj;
                 // obj2 must be a non-null Float, as in case 20.
-                float floatValue3 = ((Float) obj2).floatValue();
+                float symbolMinZoom = ((Float) obj2).floatValue();
                 layerNode22.getClass();
                 Layer impl17 = ((SymbolLayer) layerNode22.layer).getImpl();
                 impl17.getClass();
                 Layer.checkThread();
-                impl17.nativeSetMinZoom(floatValue3);
+                impl17.nativeSetMinZoom(symbolMinZoom);
                 return unit;
             case 26:
                 LayerNode layerNode23 = (LayerNode) obj;
