@@ -181,11 +181,11 @@ class WekeLinkApprover(
 
     /** New ephemeral key pair (private, public): a clamped random scalar and its public point. */
     private fun generateKeyPair(): FieldPair {
-        val privateKey = Random.randBytes(32)
+        val privateKey = Random.randBytes(WekeLinkCrypto.X25519_LEN)
         privateKey[0] = (privateKey[0].toInt() and 248).toByte()
         privateKey[31] = (privateKey[31].toInt() and 0x7f or 0x40).toByte()
-        if (privateKey.size != 32) throw InvalidKeyException("Private key must have 32 bytes.")
-        val basePoint = ByteArray(32)
+        if (privateKey.size != WekeLinkCrypto.X25519_LEN) throw InvalidKeyException("Private key must have 32 bytes.")
+        val basePoint = ByteArray(WekeLinkCrypto.X25519_LEN)
         // Byte 0 set to 9 with the rest zero gives the base point used to derive the public key
         // from the private scalar.
         basePoint[0] = 9
@@ -209,7 +209,7 @@ class WekeLinkApprover(
         } catch (_: Exception) {
             return null
         }
-        if (key.size != 32) return null
+        if (key.size != WekeLinkCrypto.X25519_LEN) return null
         // The mode must match a known wire value, otherwise the whole QR is rejected.
         val mode = WekeLinkMode.entries.firstOrNull { it.wire == params["m"] } ?: return null
         val label = params["d"]?.let {

@@ -14,7 +14,7 @@ internal object WekeLinkCrypto {
     private const val KEY_INFO = "weke-link-v1/key"
     private const val CHECK_INFO = "weke-link-v1/check"
     private const val AAD_PREFIX = "weke-link-v1/grant"
-    private const val X25519_LEN = 32
+    const val X25519_LEN = 32
 
     private fun b64uDecode(s: String): ByteArray =
         Base64.getUrlDecoder().decode(s)

@@ -92,7 +92,7 @@ class WekeLinkInitiator(
             null
         }
         // Anything undecodable or not 32 bytes ends as UNKNOWN.
-        if (key != null && key.size == 32) return key
+        if (key != null && key.size == WekeLinkCrypto.X25519_LEN) return key
         _step.value = InitiateStep.Failed(InitiateFailure.UNKNOWN)
         return null
     }
@@ -169,11 +169,11 @@ class WekeLinkInitiator(
 
     /** New ephemeral key pair (private, public): a clamped random scalar and its public point. */
     private fun generateKeyPair(): FieldPair {
-        val privateKey = Random.randBytes(32)
+        val privateKey = Random.randBytes(WekeLinkCrypto.X25519_LEN)
         privateKey[0] = (privateKey[0].toInt() and 248).toByte()
         privateKey[31] = (privateKey[31].toInt() and 0x7f or 0x40).toByte()
-        if (privateKey.size != 32) throw InvalidKeyException("Private key must have 32 bytes.")
-        val basePoint = ByteArray(32)
+        if (privateKey.size != WekeLinkCrypto.X25519_LEN) throw InvalidKeyException("Private key must have 32 bytes.")
+        val basePoint = ByteArray(WekeLinkCrypto.X25519_LEN)
         basePoint[0] = 9
         return FieldPair(privateKey, computeSharedSecret(privateKey, basePoint))
     }
